@@ -1,0 +1,250 @@
+package com.wellebex.module_home.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.wellebex.module_home.R;
+import com.wellebex.module_home.R2;
+import com.wellebex.module_home.recyclerview.CommonAdapter;
+import com.wellebex.module_home.recyclerview.CommonViewHolder;
+import com.wellebex.module_home.recyclerview.LinearDividerItemDecoration;
+import com.wellebex.module_home.request.Api800116;
+import com.wellebex.module_home.result.BaseModel2;
+import com.wellebex.module_home.result.Model800116;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.sollavel.lexueka.base.base_ac.BaseAc;
+import com.sollavel.lexueka.base.base_utils.GlideUtil;
+import com.sollavel.lexueka.network.EasyHttp;
+import com.sollavel.lexueka.network.listener.HttpCallback;
+import com.sollavel.lexueka.network.listener.OnHttpListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 渠道方首页
+ */
+public class ChannelIndexActivity extends BaseAc implements OnRefreshLoadMoreListener {
+
+    @BindView(R2.id.statusBarView)
+    View statusBarView;
+    @BindView(R2.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R2.id.rv_view)
+    RecyclerView rv;
+    /**
+     * Compared with resultCode, not requestCode, in onActivityResult; a started screen returning
+     * it reloads the list.
+     */
+    final int RESULT_SAVE = 10001;
+    private CommonAdapter<Model800116> mAdapter; //渠道方列表适配器
+    private List<Model800116> datas = new ArrayList<>(); //渠道方列表数据
+    /**
+     * 1-based. onRefresh resets it to 1, and onLoadMore raises it before fetching.
+     */
+    private int mCurrentPage =
+            1; //当前页
+    /**
+     * Kept as text because the request setters take strings, e.g. "20".
+     */
+    private String mPageSize = "20"; //一页显示的数量
+
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_channl_index;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        statusBarView.setBackgroundColor(Color.parseColor("#1777FF"));
+
+        refreshLayout.autoRefresh();
+        //开启加载更多
+        refreshLayout.setEnableLoadMore(true);
+        //开启刷新
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        get800116();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Page becomes 2, 3 and so on; the response handler ends load-more rather than refresh
+        // whenever the page is not 1.
+        mCurrentPage++;
+        get800116();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Page 1 makes the response replace datas instead of appending to it.
+        mCurrentPage = 1;
+        get800116();
+    }
+
+    @OnClick(R2.id.iv_back)
+    public void back() {
+        finish();
+    }
+
+    /**
+     * 获取渠道方列表
+     */
+    public void get800116() {
+        Api800116 api = new Api800116();
+        api.setPageNo("" + mCurrentPage);
+        api.setPageSize("" + mPageSize);
+        // queryType "1" with no creator code lists the channels; ChannelTab1Fragment uses "2" with
+        // a code.
+        api.setQueryType("1");
+        api.setSortType("1");
+
+        EasyHttp.get(this)
+                .api(api)
+                .request(new HttpCallback<BaseModel2<Model800116>>(new OnHttpListener() {
+                    @Override
+                    public void onSucceed(Object t) {
+                        Log.d("1111",
+                                "get800116 onSucceed:" + t.toString());
+                        // The listener gets an untyped object, so it is written back to JSON and
+                        // read again as BaseModel2.
+                        Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
+                        String result = gson.toJson(t);
+                        // An empty page comes back with list as an empty string rather than an
+                        // array; this text match only ends the spinner and leaves datas as it was.
+                        if (result.contains("\"list\":\"\"," )) {
+                            //没有更多数据了
+                            if (mCurrentPage ==
+                                    1) {
+                                // Page 1 ended a pull-to-refresh; later pages ended a load-more.
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        } else {
+                            BaseModel2<Model800116> m = gson.fromJson(result, BaseModel2.class);
+                            if (m.getList() != null) {
+                                if (mCurrentPage == 1) {
+                                    // Refilled in place rather than replaced: the adapter was
+                                    // built from this list object, and later loads only notify it.
+                                    datas.clear();
+                                    datas.addAll(m.getList());
+                                    // 创建Adapter
+
+                                    if (mAdapter == null) {
+                                        // Runs on the first page-1 list only: layout manager,
+                                        // adapter, click handler and divider are set up once.
+                                        LinearLayoutManager linearlayoutManager = new LinearLayoutManager(ChannelIndexActivity.this);
+                                        rv.setLayoutManager(linearlayoutManager);
+                                        mAdapter = new CommonAdapter<Model800116>(datas, new CommonAdapter.OnBindDataListener<Model800116>() {
+                                            @Override
+                                            public void onBindViewHolder(Model800116 model, CommonViewHolder viewHolder, int position, int type) {
+                                                viewHolder.setText(R.id.tv_companty_name, model.getCreator_name());
+                                                viewHolder.setText(R.id.tv_companty_doc, model.getComp_desc());
+                                                viewHolder.setText(R.id.tv_call, "联系方式：" + model.getContract_mobile());
+                                                GlideUtil.getInstance().loadRoundImage(
+                                                        (ImageView) viewHolder.getView(R.id.iv_pic),
+                                                        model.getImg_background(),
+                                                        10);
+                                                Log.d("11111",
+                                                        "渠道方加载图片:" + model.getImg_background());
+                                                GlideUtil.getInstance().loadImage(
+                                                        (ImageView) viewHolder.getView(R.id.iv_logo),
+                                                        model.getImg_attach9(),
+                                                        R.mipmap.ic_img_def,
+                                                        R.mipmap.ic_img_def
+                                                );
+                                            }
+
+                                            @Override
+                                            public int getLayoutId(int type) {
+                                                return R.layout.item_qdf;
+                                            }
+                                        });
+                                        rv.setAdapter(mAdapter);
+                                        mAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+                                            @Override
+                                            public void onItemClick(int position) {
+                                                // Opens the detail for the clicked row;
+                                                // ChannelDetailActivity reads the extras "code" and
+                                                // "name".
+                                                Intent intent = new Intent();
+                                                intent.setClass(ChannelIndexActivity.this,
+                                                                ChannelDetailActivity.class);
+                                                // 用Bundle携带参数
+                                                Bundle bundle = new Bundle();
+                                                // position indexes datas, the same list the adapter
+                                                // shows.
+                                                bundle.putString("code", datas.get(position).getCreator_code());
+                                                bundle.putString("name", datas.get(position).getCreator_name());
+                                                intent
+                                                        .putExtras(bundle);
+                                                startActivity(intent);
+                                            }
+                                        });
+
+                                        // 关闭嵌套滚动
+                                        rv.setNestedScrollingEnabled(false);
+                                        // 设置分隔线
+                                        LinearDividerItemDecoration itemDecoration = new LinearDividerItemDecoration(ChannelIndexActivity.this,
+                                                                                                                     1);
+                                        // A transparent divider of size 10 leaves only a blank gap
+                                        // between rows.
+                                        itemDecoration.setDrawable(getResources().getColor(R.color.transparent),
+                                                                   10);
+                                        rv.addItemDecoration(itemDecoration);
+                                    } else {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    // Later pages append; an empty array still ends load-more with
+                                    // the list unchanged.
+                                    datas.addAll(m.getList());
+                                    // The adapter is still null if page 1 never delivered a list.
+                                    if (mAdapter != null) {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
+                                    refreshLayout.finishLoadMore();
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_SAVE) {
+            // autoRefresh fires onRefresh, which reloads from page 1.
+            refreshLayout.autoRefresh();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.wellebex.module_login.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Birth month is compared with the current month, but the day of birth is never read.
+ */
+public class CardAge {
+    private static  SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
+
+
+    /**
+     * Reads the birth year from characters 6 to 9 and the month from 10 to 11. Input shorter than
+     * 12 characters throws StringIndexOutOfBoundsException, and non-digits throw
+     * NumberFormatException.
+     */
+    public static int identityCard18(String identityString) throws Exception {
+
+        String year = identityString.substring(6).substring(0, 4);// 得到年份
+
+        String yue = identityString.substring(10).substring(0, 2);// 得到月份
+
+        Date d = new Date();
+
+        String ninfen = format.format(d).substring(0, 4);
+
+        String nyuefen = format.format(d).substring(5, 7);
+
+
+        int age = 0;
+        // Adds one year when the birth month is not after the current month, so a 30-year
+        // difference gives 31 from the birth month onward.
+        if (Integer.parseInt(yue) <= Integer.parseInt(nyuefen)) { // 出生月份不大于当前月份
+            age = Integer.parseInt(ninfen) - Integer.parseInt(year) + 1;
+        } else {
+            age = Integer.parseInt(ninfen) - Integer.parseInt(year);
+        }
+
+        return age;
+    }
+
+    public static  int identityCard15(String identityString) throws Exception {
+
+        // The two-digit year is always taken as 19xx.
+        String year = "19" + identityString.substring(6, 8);// 得到年份
+
+        String yue = identityString.substring(8, 10);// 得到月份
+
+        Date d = new Date();
+
+        String nianfen = format.format(d).substring(0, 4);
+
+        String nyuefen = format.format(d).substring(5, 7);
+
+
+        int age = 0;
+        if (Integer.parseInt(yue) <= Integer.parseInt(nyuefen)) { // 出生月份不大于当前月份
+            age = Integer.parseInt(nianfen) - Integer.parseInt(year) + 1;
+        } else {
+            age = Integer.parseInt(nianfen) - Integer.parseInt(year);
+        }
+
+        return age;
+    }
+}

@@ -1,0 +1,16 @@
+package com.wellebex.module_personal.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ResetPwdActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ResetPwdActivity substitute = (ResetPwdActivity)target;
+    substitute.title = substitute.getIntent().getStringExtra("title");
+  }
+}

@@ -1,0 +1,23 @@
+package com.wellebex.szwjs.pro.utils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wellebex.szwjs.pro.R;
+
+public class DataTabLayoutGenerator {
+
+    public static final String mTabTitle[] = new String[]{"举牌", "委拍"};
+
+    /**
+     * position must be 0 or 1; any other index throws ArrayIndexOutOfBoundsException.
+     */
+    public static View getTabView(Context context, int position) {
+        View view = LayoutInflater.from(context).inflate(R.layout.tab_app, null);
+        TextView tv = (TextView) view.findViewById(R.id.tab_content_text);
+        tv.setText(mTabTitle[position]);
+        return view;
+    }
+}
