@@ -75,4 +75,16 @@ public class SuccessDialog extends Dialog {
         void sureClick();
     }
 
+    /**
+     * The same listener under the name some screens use; it fits the existing constructors.
+     */
+    public interface onSubmit extends SureClickLister {
+        void onSubmit();
+
+        @Override
+        default void sureClick() {
+            onSubmit();
+        }
+    }
+
 }

@@ -1,0 +1,6 @@
+package com.sollavel.lexueka.network.model;
+
+public enum HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,96 @@
+package com.wellebex.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.sollavel.lexueka.network.EasyHttp;
+import com.sollavel.lexueka.base.base_utils.DesUtils;
+import com.sollavel.lexueka.base.base_utils.SPUtil;
+import com.sollavel.lexueka.base.model.LoginModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/** Base of the app's tests: the app as it starts itself (MyApp from the manifest) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    /** Robolectric keeps static state between tests: stop late replies and let the next app start ARouter anew. */
+    @After
+    public void resetStatics() throws Exception {
+        EasyHttp.cancel();
+        for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = type.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on their own threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores a session for a seeded user the way LoginActivity does after a successful login. */
+    protected static Map<String, Object> loginAs(String account) {
+        Map<String, Object> user = server.state.users.get(account);
+        LoginModel model = new LoginModel();
+        model.setUser_id(String.valueOf(user.get("user_id")));
+        model.setFund_account(String.valueOf(user.get("fund_account")));
+        model.setUserName(String.valueOf(user.get("userName")));
+        model.setError_no("0.0");
+        model.setPwd(DesUtils.encrypt(String.valueOf(user.get("password"))));
+        model.setSession_token(server.state.login(user));
+        SPUtil.put(app(), "TOKEN", model.getSession_token());
+        SPUtil.put(app(), "USER", new Gson().toJson(model));
+        return user;
+    }
+}
