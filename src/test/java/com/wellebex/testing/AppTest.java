@@ -13,12 +13,16 @@ import com.sollavel.lexueka.base.base_utils.DesUtils;
 import com.sollavel.lexueka.base.base_utils.SPUtil;
 import com.sollavel.lexueka.base.model.LoginModel;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -38,6 +42,12 @@ public abstract class AppTest {
         server = StubServer.start();
     }
 
+    /** A device has external storage; without it MainActivity's storage check throws on SDK 35. */
+    @Before
+    public void externalStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
     /** Robolectric keeps static state between tests: stop late replies and let the next app start ARouter anew. */
     @After
     public void resetStatics() throws Exception {
@@ -50,6 +60,10 @@ public abstract class AppTest {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        // a test that ends right after a tap leaves ButterKnife's click debouncer shut
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Application app() {

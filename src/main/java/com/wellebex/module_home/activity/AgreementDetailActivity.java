@@ -47,16 +47,16 @@ import com.wellebex.module_home.request.Api319222;
 import com.wellebex.module_home.request.Api319223;
 import com.wellebex.module_home.request.Api319224;
 import com.wellebex.module_home.request.Api319228;
-import com.wellebex.module_home.request.Api331104;
+import com.wellebex.module_special.request.Api331104;
 import com.wellebex.module_home.request.Api619910;
-import com.wellebex.module_home.result.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_home.result.Model313002;
 import com.wellebex.module_home.result.Model319221;
 import com.wellebex.module_home.result.Model319222;
 import com.wellebex.module_home.result.Model319223;
 import com.wellebex.module_home.result.Model319224;
 import com.wellebex.module_home.result.Model319228;
-import com.wellebex.module_home.result.Model331104;
+import com.wellebex.module_special.model.Model331104;
 import com.wellebex.module_home.result.Model619910;
 import com.wellebex.module_home.util.DateUtils;
 import com.wellebex.module_home.util.FormatTosepara;
@@ -866,9 +866,10 @@ public class AgreementDetailActivity extends BaseAc {
                     String data = baseModel.getData();
                     mModel319224s = gson.fromJson(data, new TypeToken<List<Model319224>>() {
                     }.getType());
-                    if (mModel319224s != null && mModel319224s.size() > 0)
+                    if (mModel319224s != null && mModel319224s.size() > 0) {
                         mModel319224 = mModel319224s.get(0);
-                    tv_address_value.setText(mModel319224.getAddressName());
+                        tv_address_value.setText(mModel319224.getAddressName());
+                    }
                 }
 
 

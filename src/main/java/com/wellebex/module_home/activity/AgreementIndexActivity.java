@@ -26,7 +26,7 @@ import com.wellebex.module_home.recyclerview.CommonAdapter;
 import com.wellebex.module_home.recyclerview.CommonViewHolder;
 import com.wellebex.module_home.recyclerview.LinearDividerItemDecoration;
 import com.wellebex.module_home.request.Api319220;
-import com.wellebex.module_home.result.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_home.result.Model319220;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -28,7 +28,7 @@ import com.wellebex.module_home.recyclerview.LinearDividerItemDecoration;
 import com.wellebex.module_home.request.Api319220;
 import com.wellebex.module_home.request.Api619910;
 import com.wellebex.module_home.request.Api800118;
-import com.wellebex.module_home.result.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_home.result.Model319220;
 import com.wellebex.module_home.result.Model619910;
 import com.wellebex.module_home.result.Model800118;
@@ -158,8 +158,8 @@ public class BusinessDetailFragment extends BaseFg {
                                     tv_price.setText("¥" + model.getMatch_price());
                                     // The sign of change_price picks the colour and prefix.
                                     // Positive gets #FA2C19 and "+", negative gets #33cc00 and
-                                    // "-", zero gets black and no prefix. All three views share
-                                    // the colour.
+                                    // keeps its own minus sign, zero gets black and no prefix.
+                                    // All three views share the colour.
                                     if (Double.parseDouble(model.getChange_price()) > 0) {
                                         tv_price.setTextColor(Color.parseColor("#FA2C19"));
                                         tv_price2.setTextColor(Color.parseColor("#FA2C19"));
@@ -170,8 +170,8 @@ public class BusinessDetailFragment extends BaseFg {
                                         tv_price.setTextColor(Color.parseColor("#33cc00"));
                                         tv_price2.setTextColor(Color.parseColor("#33cc00"));
                                         tv_range.setTextColor(Color.parseColor("#33cc00"));
-                                        tv_price2.setText("-" + model.getChange_price());
-                                        tv_range.setText("-" + model.getChange_percent());
+                                        tv_price2.setText(model.getChange_price());
+                                        tv_range.setText(model.getChange_percent());
                                     } else {
                                         tv_price.setTextColor(Color.parseColor("#000000"));
                                         tv_price2.setTextColor(Color.parseColor("#000000"));

@@ -25,7 +25,7 @@ import com.wellebex.module_home.recyclerview.CommonViewHolder;
 import com.wellebex.module_home.recyclerview.LinearDividerItemDecoration;
 import com.wellebex.module_home.request.Api619910;
 import com.wellebex.module_home.request.Api800118;
-import com.wellebex.module_home.result.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_home.result.Model619910;
 import com.wellebex.module_home.result.Model800118;
 import com.wellebex.module_home.util.FormatTosepara;

@@ -6,7 +6,7 @@ import java.util.List;
  * Response envelope. The success flag, error number and total count are strings, so total_count
  * must be parsed before it is used as a number.
  */
-public class BaseModel2 {
+public class BaseModel2<T> {
 
     private String is_success;
     private String error_msg;

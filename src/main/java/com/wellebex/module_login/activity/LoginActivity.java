@@ -24,7 +24,7 @@ import com.google.gson.GsonBuilder;
 import com.wellebex.module_login.R;
 import com.wellebex.module_login.dialog.WebDialog;
 import com.wellebex.module_login.model.AuthCodeModel;
-import com.wellebex.module_login.model.Model331104;
+import com.wellebex.module_special.model.Model331104;
 import com.wellebex.module_login.request.Api331104;
 import com.wellebex.module_login.request.AuthCodeInfoApi;
 import com.wellebex.module_login.request.LoginInfoApi;

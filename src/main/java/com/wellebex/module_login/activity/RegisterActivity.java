@@ -241,7 +241,6 @@ public class RegisterActivity extends BaseAc {
                             } else {
                                 register();
                             }
-                            startTimer();
                         } else {
                             successDialog = new SuccessDialog(RegisterActivity.this, false, info.getError_msg(), () -> successDialog.dismiss());
                             successDialog.show();

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.wellebex.module_login.R;
 import com.wellebex.module_login.R2;
 import com.wellebex.module_login.model.AuthCodeModel;
-import com.wellebex.module_login.model.Model331104;
+import com.wellebex.module_special.model.Model331104;
 import com.wellebex.module_login.model.WebModel;
 import com.wellebex.module_login.request.AgreementApi;
 import com.wellebex.module_login.request.Api331104;

@@ -29,12 +29,11 @@ public class CardAge {
 
 
         int age = 0;
-        // Adds one year when the birth month is not after the current month, so a 30-year
-        // difference gives 31 from the birth month onward.
+        // The year difference once the birth month has come this year, one less before it.
         if (Integer.parseInt(yue) <= Integer.parseInt(nyuefen)) { // 出生月份不大于当前月份
-            age = Integer.parseInt(ninfen) - Integer.parseInt(year) + 1;
-        } else {
             age = Integer.parseInt(ninfen) - Integer.parseInt(year);
+        } else {
+            age = Integer.parseInt(ninfen) - Integer.parseInt(year) - 1;
         }
 
         return age;
@@ -56,9 +55,9 @@ public class CardAge {
 
         int age = 0;
         if (Integer.parseInt(yue) <= Integer.parseInt(nyuefen)) { // 出生月份不大于当前月份
-            age = Integer.parseInt(nianfen) - Integer.parseInt(year) + 1;
-        } else {
             age = Integer.parseInt(nianfen) - Integer.parseInt(year);
+        } else {
+            age = Integer.parseInt(nianfen) - Integer.parseInt(year) - 1;
         }
 
         return age;

@@ -25,7 +25,7 @@ import com.wellebex.module_optional.R2;
 import com.wellebex.module_optional.adapter.SpecialHomeAdapter;
 import com.wellebex.module_optional.api.Api619910;
 import com.wellebex.module_optional.api.OptinalApi;
-import com.wellebex.module_optional.bean.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_optional.bean.Model310981;
 import com.wellebex.module_optional.bean.Model619910;
 import com.scwang.smart.refresh.header.ClassicsHeader;

@@ -816,10 +816,10 @@ public class BankCardBind02Activity extends BaseAc {
                     btnSend.setText(sec+"\tS");
                     btnSend.setEnabled(false);
                     handler.postDelayed(runnable,1000);
-                    MyToast.makeText(BankCardBind02Activity.this,"发送成功");
                 }
             }
         };
+        MyToast.makeText(BankCardBind02Activity.this, "发送成功"); // once per code sent, not on every tick
         handler.postDelayed(runnable,1000);
     }
     @OnClick(R2.id.btnSend)

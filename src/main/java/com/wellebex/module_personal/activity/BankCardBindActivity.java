@@ -832,10 +832,10 @@ public class BankCardBindActivity extends BaseAc {
                     btnSend.setText(sec + "\tS");
                     btnSend.setEnabled(false);
                     handler.postDelayed(runnable, 1000);
-                    MyToast.makeText(BankCardBindActivity.this, "发送成功");
                 }
             }
         };
+        MyToast.makeText(BankCardBindActivity.this, "发送成功"); // once per code sent, not on every tick
         handler.postDelayed(runnable, 1000);
     }
 

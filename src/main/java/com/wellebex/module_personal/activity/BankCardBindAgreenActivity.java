@@ -686,10 +686,10 @@ public class BankCardBindAgreenActivity extends BaseAc {
                     btnSend.setEnabled(false);
                     // Each tick reschedules itself. The chain stops only when sec reaches 0.
                     handler.postDelayed(this, 1000);
-                    MyToast.makeText(BankCardBindAgreenActivity.this, "发送成功");
                 }
             }
         };
+        MyToast.makeText(BankCardBindAgreenActivity.this, "发送成功"); // once per code sent, not on every tick
         handler.postDelayed(runnable, 1000);
     }
 

@@ -907,10 +907,10 @@ public class BankCardPersionActivity extends BaseAc {
                     btnSend.setEnabled(false);
                     // Each tick schedules the next one, one second later, until sec reaches 0.
                     handler.postDelayed(runnable, 1000);
-                    MyToast.makeText(BankCardPersionActivity.this, "发送成功");
                 }
             }
         };
+        MyToast.makeText(BankCardPersionActivity.this, "发送成功"); // once per code sent, not on every tick
         handler.postDelayed(runnable, 1000);
     }
 

@@ -399,10 +399,10 @@ public class BindPhoneActivity extends BaseAc {
                     btnSend.setText(sec + "\tS");
                     btnSend.setEnabled(false);
                     handler.postDelayed(runnable, 1000);
-                    MyToast.makeText(BindPhoneActivity.this, "发送成功");
                 }
             }
         };
+        MyToast.makeText(BindPhoneActivity.this, "发送成功"); // once per code sent, not on every tick
         // The first tick runs after one second, so the button keeps its text and stays enabled
         // until then.
         handler.postDelayed(runnable, 1000);

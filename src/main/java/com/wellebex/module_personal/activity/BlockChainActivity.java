@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.R2;
-import com.wellebex.module_personal.adapter.ChannelTabAdapter;
+import com.wellebex.module_home.adapter.ChannelTabAdapter;
 import com.wellebex.module_personal.fragment.BlockChainFragment;
 import com.sollavel.lexueka.base.base_ac.BaseAc;
 

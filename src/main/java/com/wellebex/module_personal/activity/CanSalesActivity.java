@@ -253,10 +253,10 @@ public class CanSalesActivity extends BaseAc implements OnRefreshLoadMoreListene
                         // Gson reads an untyped JSON number as a Double, so a numeric 0 comes back
                         // as "0.0". A string "0" is handled just below.
                         if ("0.0".equals(model.getError_no())) {
-                            // Closing the success dialog reloads the list using the current page
-                            // counter.
+                            // Closing the success dialog reloads the list from page 1.
                             successDialog = new SuccessDialog(CanSalesActivity.this, true, "退货成功", () -> {
                                 successDialog.dismiss();
+                                mCurrentPage = 1; // reload from the first page, not append the current one again
                                 getCommodity();
                             });
                             successDialog.show();
@@ -264,6 +264,7 @@ public class CanSalesActivity extends BaseAc implements OnRefreshLoadMoreListene
                         if ("0".equals(model.getError_no())) {
                             successDialog = new SuccessDialog(CanSalesActivity.this, true, "退货成功", () -> {
                                 successDialog.dismiss();
+                                mCurrentPage = 1; // reload from the first page, not append the current one again
                                 getCommodity();
                             });
                             successDialog.show();

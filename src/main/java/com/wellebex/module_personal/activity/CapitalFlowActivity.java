@@ -21,7 +21,7 @@ import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.adapter.CapitalFlowAdapter;
 import com.wellebex.module_personal.request.Api332250;
-import com.wellebex.module_personal.result.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_personal.result.Model332250;
 import com.wellebex.module_personal.util.DateTimeUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

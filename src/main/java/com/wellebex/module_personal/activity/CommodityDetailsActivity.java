@@ -19,7 +19,7 @@ import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.adapter.CommodityDetailsAdapter;
 import com.wellebex.module_personal.bean.AuctionRecordBean;
-import com.wellebex.module_personal.bean.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_personal.bean.BaseResult;
 import com.wellebex.module_personal.bean.Model619000;
 import com.wellebex.module_personal.request.Api619000;

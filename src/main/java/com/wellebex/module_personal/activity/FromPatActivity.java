@@ -109,6 +109,7 @@ public class FromPatActivity extends BaseAc implements OnRefreshListener {
         // getFroPat and getCpPat both dereference loginModel, so loading only starts when a stored
         // user was found.
         if (loginModel != null){
+            mSmartRefreshLayout.setOnRefreshListener(this); // pull-to-refresh reloads the list
             getFroPat();
         }else {
             ARouter.getInstance().build("/module_Login/login").navigation();
@@ -221,7 +222,7 @@ public class FromPatActivity extends BaseAc implements OnRefreshListener {
                     @Override
                     public void onFail(Exception e) {
                         if (mSmartRefreshLayout != null) {
-                            mSmartRefreshLayout.finishLoadMore();
+                            mSmartRefreshLayout.finishRefresh();
                         }
                     }
                 }));

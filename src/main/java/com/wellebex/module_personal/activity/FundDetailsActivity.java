@@ -25,7 +25,7 @@ import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.adapter.FundDetailsAdapter;
 import com.wellebex.module_personal.request.Api332251;
-import com.wellebex.module_personal.result.BaseModel;
+import com.wellebex.module_special.model.BaseModel;
 import com.wellebex.module_personal.result.Model332251;
 import com.wellebex.module_personal.util.DateTimeUtil;
 import com.luck.picture.lib.tools.ToastUtils;

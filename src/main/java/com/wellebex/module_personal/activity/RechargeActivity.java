@@ -34,7 +34,7 @@ import com.wellebex.module_personal.request.Api2010100090;
 import com.wellebex.module_personal.request.Api333000;
 import com.wellebex.module_personal.request.BankAccountApi;
 import com.wellebex.module_personal.result.Model2010100090;
-import com.wellebex.module_personal.util.MoneyValueFilter;
+import com.wellebex.module_special.utils.MoneyValueFilter;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

@@ -154,11 +154,12 @@ public class ResetLoginPwd2Activity extends BaseAc {
                     btnSend.setText(sec + "\tS");
                     btnSend.setEnabled(false);
                     handler.postDelayed(runnable, 1000);
-                    MyToast.makeText(ResetLoginPwd2Activity.this, "发送成功");
                 }
 
             }
         };
+        // Once per code sent, not on every tick of the countdown.
+        MyToast.makeText(ResetLoginPwd2Activity.this, "发送成功");
         handler.postDelayed(runnable, 1000);
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,6 +53,10 @@ public class ResetPwdActivity extends BaseAc {
 
     @BindView(R2.id.btnSend)
     Button btnSend;
+
+    // The title the code sets below; it was used without being declared.
+    @BindView(R2.id.tvTitle)
+    TextView tvTitle;
 
     private SuccessDialog successDialog;
     private LoginModel loginModel;
@@ -177,10 +182,11 @@ public class ResetPwdActivity extends BaseAc {
                     btnSend.setText(sec + "\t" + "S");
                     btnSend.setEnabled(false);
                     handler.postDelayed(runnable, 1000);
-                    MyToast.makeText(ResetPwdActivity.this, "发送成功");
                 }
             }
         };
+        // Once per code sent, not on every tick of the countdown.
+        MyToast.makeText(ResetPwdActivity.this, "发送成功");
         handler.postDelayed(runnable, 1000);
     }
 }

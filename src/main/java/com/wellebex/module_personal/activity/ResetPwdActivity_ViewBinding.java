@@ -3,6 +3,7 @@ package com.wellebex.module_personal.activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,6 +32,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     target.etNew = Utils.findRequiredViewAsType(source, R.id.etNew, "field 'etNew'", EditText.class);
     target.etAginNew = Utils.findRequiredViewAsType(source, R.id.etAginNew, "field 'etAginNew'", EditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'onWidgetClick'");
     target.btnSend = Utils.castView(view, R.id.btnSend, "field 'btnSend'", Button.class);
     viewBtnSend = view;
@@ -68,6 +70,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     target.etNew = null;
     target.etAginNew = null;
     target.etCode = null;
+    target.tvTitle = null;
     target.btnSend = null;
 
     viewBtnSend.setOnClickListener(null);

@@ -21,7 +21,7 @@ import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.adapter.TodayDropDealAdapter;
 import com.wellebex.module_personal.request.TodayRecordApi;
 import com.wellebex.module_personal.result.CommonResult;
-import com.wellebex.module_personal.result.TodayRecordBean;
+import com.wellebex.module_special.model.Model310985;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -46,7 +46,7 @@ public class TodayDropDealActivity extends BaseAc implements OnRefreshLoadMoreLi
     SmartRefreshLayout mSmartRefreshLayout;
 
     TodayDropDealAdapter adapter;
-    List<TodayRecordBean> listData;
+    List<Model310985> listData;
 
     @BindView(R2.id.rv_view)
     RecyclerView rv_view;
@@ -121,7 +121,7 @@ public class TodayDropDealActivity extends BaseAc implements OnRefreshLoadMoreLi
                         String data = gson.toJson(result);
                         CommonResult commonResult = gson.fromJson(data, CommonResult.class);
                         if ("0".equals(commonResult.getError_no())) {
-                            List<TodayRecordBean> resultBean = gson.fromJson(commonResult.getData(), new TypeToken<List<TodayRecordBean>>() {
+                            List<Model310985> resultBean = gson.fromJson(commonResult.getData(), new TypeToken<List<Model310985>>() {
                             }.getType());
                             if (page == 1) {
                                 listData.clear();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.R2;
-import com.wellebex.module_personal.adapter.ChannelTabAdapter;
+import com.wellebex.module_home.adapter.ChannelTabAdapter;
 import com.wellebex.module_personal.fragment.BtCoreFragment;
 import com.wellebex.module_personal.fragment.DistributionFragment;
 import com.wellebex.module_personal.fragment.UpGoodsFragment;

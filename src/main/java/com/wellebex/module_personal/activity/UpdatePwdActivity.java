@@ -152,7 +152,7 @@ public class UpdatePwdActivity extends BaseAc {
         }
         if (id == R.id.btnSubmit) {
             if (!etPwdNew.getText().toString().equals(etPwdNewAgain.getText().toString())) {
-                successDialog = new SuccessDialog(UpdatePwdActivity.this, true, "两次密码输入不一致", () -> {
+                successDialog = new SuccessDialog(UpdatePwdActivity.this, false, "两次密码输入不一致", () -> {
                     successDialog.dismiss();
                 });
                 successDialog.show();

@@ -24,7 +24,7 @@ import com.wellebex.module_personal.request.Api2010100090;
 import com.wellebex.module_personal.request.BalanceApi;
 import com.wellebex.module_personal.request.DepositApi;
 import com.wellebex.module_personal.result.Model2010100090;
-import com.wellebex.module_personal.util.MoneyValueFilter;
+import com.wellebex.module_special.utils.MoneyValueFilter;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.sollavel.lexueka.base.base_ac.BaseAc;
 import com.sollavel.lexueka.base.base_utils.DesUtils;

@@ -22,7 +22,7 @@ public class CommodityDetailsAdapter extends BaseQuickAdapter<AuctionRecordBean,
     protected void convert(BaseViewHolder helper, AuctionRecordBean item) {
         helper.setText(R.id.tv1, item.getOtc_name());
         helper.setText(R.id.tv2, item.getOtc_code());
-        helper.setText(R.id.tv3, item.getMarket_value());
+        helper.setText(R.id.tv3, item.getIncome_balance_ratio()); // the profit cell beside tv4, coloured with it
         // A ratio containing "-" takes the first colour on both cells, and the balance is shown as
         // received. Otherwise both cells take the second colour and the balance gets a "+" prefix.
         // A null ratio throws here.

@@ -32,11 +32,10 @@ public class FromPatAdapter extends BaseQuickAdapter<FormPatResult, BaseViewHold
         } else {
             helper.setText(R.id.tvRealPrice, "委拍");
         }
-        // Status text is set only for the two codes checked here. For any other code, tvStatus
-        // keeps whatever this holder last showed.
-        if ("2".equals(item.getOtc_code())) {
+        // Status text is set only for the two codes checked here (the open orders 619005 lists).
+        if ("2".equals(item.getEntrust_status())) {
             helper.setText(R.id.tvStatus, "已报");
-        } else if ("7".equals(item.getOtc_code())) {
+        } else if ("7".equals(item.getEntrust_status())) {
             helper.setText(R.id.tvStatus, "部成");
         }
         helper.setText(R.id.tvTime, item.getEntrust_date());

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellebex.module_personal.R;
-import com.wellebex.module_personal.result.TodayRecordBean;
+import com.wellebex.module_special.model.Model310985;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public class TodayDropDealAdapter extends RecyclerView.Adapter<TodayDropDealAdap
 
     private LayoutInflater mInflater;
     private Context context;
-    private List<TodayRecordBean> list;
+    private List<Model310985> list;
     private OnItemClickListener listener;
 
 
-    public TodayDropDealAdapter(Context context, List<TodayRecordBean> list) {
+    public TodayDropDealAdapter(Context context, List<Model310985> list) {
         mInflater = LayoutInflater.from(context);
         this.context = context;
         this.list = list;
     }
 
-    public void setData(List<TodayRecordBean> list){
+    public void setData(List<Model310985> list){
         this.list = list;
         notifyDataSetChanged();
     }
@@ -44,7 +44,7 @@ public class TodayDropDealAdapter extends RecyclerView.Adapter<TodayDropDealAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TodayRecordBean bean = list.get(position);
+        Model310985 bean = list.get(position);
         // Each cell stacks two values with a newline, matching the two-line layout.
         holder.tv_goods_and_id.setText(bean.getStock_name()+"\n"+bean.getStock_code());          //股票名称、代码
         holder.tv_time_and_price.setText(bean.getMatch_time());                          //成交时间

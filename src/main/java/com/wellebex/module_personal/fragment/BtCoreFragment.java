@@ -83,7 +83,7 @@ public class BtCoreFragment extends BaseFg {
 
     /**
      * Loads the stored login first, because getCc reads the fund account from it. If none is
-     * stored, the login screen opens, but setup still continues.
+     * stored, the login screen opens instead.
      */
     @Override
     protected void initViews() {
@@ -91,6 +91,7 @@ public class BtCoreFragment extends BaseFg {
         getUserSp();
         if (loginModel == null) {
             ARouter.getInstance().build("/module_Login/login").navigation();
+            return;
         }
 
         et1.addTextChangedListener(new TextWatcher() {

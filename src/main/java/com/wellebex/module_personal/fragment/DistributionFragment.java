@@ -27,7 +27,7 @@ import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.bean.BaseResult;
 import com.wellebex.module_personal.bean.CompeteDisposeResult;
-import com.wellebex.module_personal.bean.RepertoryMode;
+import com.wellebex.module_special.model.Model619008;
 import com.wellebex.module_personal.request.BgCodeApi;
 import com.wellebex.module_personal.request.QueryUpGoodApi;
 import com.wellebex.module_personal.request.RepertoryInfoApi;
@@ -89,7 +89,7 @@ public class DistributionFragment extends BaseFg {
     private SuccessDialog successDialog;
     private LoginModel loginModel;
     private ArrayAdapter<String> adapter;
-    private List<RepertoryMode> list;
+    private List<Model619008> list;
 
     //校验用户名格式：小写字母开头，后接11位小写字母或数字1-4
     public static boolean checkUsername(String username) {
@@ -115,10 +115,10 @@ public class DistributionFragment extends BaseFg {
         // pvTime is null.
         initTimePick();
         getUserSp();
-        // Navigation is started but the method carries on, so the calls below still run with
-        // loginModel as loaded.
+        // Without a stored login only the login route opens; the calls below need the account.
         if (loginModel == null) {
             ARouter.getInstance().build("/module_Login/login").navigation();
+            return;
         }
         // Suggestions start as whatever the shared static list already holds until getRepertory
         // refills it.
@@ -223,7 +223,7 @@ public class DistributionFragment extends BaseFg {
                         // The old entries are cleared before parsing, so a null list leaves no
                         // suggestions at all.
                         adapter.clear();
-                        list = gson.fromJson(data, new TypeToken<List<RepertoryMode>>() {
+                        list = gson.fromJson(data, new TypeToken<List<Model619008>>() {
                         }.getType());
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {

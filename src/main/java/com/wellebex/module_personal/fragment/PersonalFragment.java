@@ -24,8 +24,8 @@ import com.wellebex.module_personal.activity.ManagerBankActivity2;
 import com.wellebex.module_personal.activity.WebViewActivity;
 import com.wellebex.module_personal.bean.BankResult;
 import com.wellebex.module_personal.bean.BaseResult;
-import com.wellebex.module_personal.bean.RepertoryMode;
-import com.wellebex.module_personal.bean.UserResult;
+import com.wellebex.module_special.model.Model619008;
+import com.wellebex.module_personal.bean.BalanceModel;
 import com.wellebex.module_personal.dialog.Web04Dialog;
 import com.wellebex.module_personal.request.Api331104;
 import com.wellebex.module_personal.request.Api331110;
@@ -33,7 +33,7 @@ import com.wellebex.module_personal.request.Api331117;
 import com.wellebex.module_personal.request.BankInfoApi;
 import com.wellebex.module_personal.request.RepertoryInfoApi;
 import com.wellebex.module_personal.request.UserInfoApi;
-import com.wellebex.module_personal.result.Model331104;
+import com.wellebex.module_special.model.Model331104;
 import com.wellebex.module_personal.result.Model331110;
 import com.sollavel.lexueka.base.base_fg.BaseFg;
 import com.sollavel.lexueka.base.base_utils.SPUtil;
@@ -142,7 +142,7 @@ public class PersonalFragment extends BaseFg {
     /**
      * 函数名称 : 查询账户资料信息 （输入参数个数：1）
      */
-    private UserResult userResult;
+    private BalanceModel userResult;
     private void getUser() {
         // Fills the six balance views. An empty field keeps the view's current text rather than
         // blanking it.
@@ -154,7 +154,7 @@ public class PersonalFragment extends BaseFg {
                         String jsonString=gson.toJson(result);
                         // Kept in a field so that unchecking cbLook can restore the balances
                         // without a new request.
-                        userResult = gson.fromJson(jsonString, UserResult.class);
+                        userResult = gson.fromJson(jsonString, BalanceModel.class);
 
                         if (!TextUtils.isEmpty(userResult.getAsset_balance()) && tvNum1 != null) {
                             tvNum1.setText(userResult.getAsset_balance());
@@ -185,7 +185,7 @@ public class PersonalFragment extends BaseFg {
 
 
     //查询用户持仓信息
-    private List<RepertoryMode> list = new ArrayList<>();
+    private List<Model619008> list = new ArrayList<>();
     /**
      * The last computed totals are kept so that unchecking cbLook can restore them without a new
      * request.
@@ -205,7 +205,7 @@ public class PersonalFragment extends BaseFg {
                         // The data field is itself a JSON string, so it is parsed a second time
                         // into the holdings list.
                         String data = gson.fromJson(jsonString, BaseResult.class).getData();
-                        list = gson.fromJson(data, new TypeToken<List<RepertoryMode>>(){}.getType());
+                        list = gson.fromJson(data, new TypeToken<List<Model619008>>(){}.getType());
 
                         // Reset before summing, because onResume repeats this request and the
                         // totals would otherwise grow with each visit.

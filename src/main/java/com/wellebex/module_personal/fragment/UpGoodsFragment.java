@@ -31,7 +31,7 @@ import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.bean.BaseResult;
 import com.wellebex.module_personal.bean.BgAddress;
 import com.wellebex.module_personal.bean.CompeteDisposeResult;
-import com.wellebex.module_personal.bean.RepertoryMode;
+import com.wellebex.module_special.model.Model619008;
 import com.wellebex.module_personal.request.BgAddressApi;
 import com.wellebex.module_personal.request.BgCodeApi;
 import com.wellebex.module_personal.request.QueryUpGoodApi;
@@ -110,11 +110,12 @@ public class UpGoodsFragment extends BaseFg {
                 getCc();
             }
         });
-        getRepertory();
-        // With no stored login, the user is sent to the login route.
+        // With no stored login, the user is sent to the login route (and nothing is loaded).
         if (loginModel == null) {
             ARouter.getInstance().build("/module_Login/login").navigation();
+            return;
         }
+        getRepertory();
         et2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -150,7 +151,7 @@ public class UpGoodsFragment extends BaseFg {
         }
     }
 
-    private List<RepertoryMode> list = new ArrayList<>();
+    private List<Model619008> list = new ArrayList<>();
 
     /**
      * Loads the stock codes for the user's fund account and replaces the et1 suggestions. The
@@ -171,7 +172,7 @@ public class UpGoodsFragment extends BaseFg {
                         adapter.clear();
                         // Gson returns null for a null data string, and the check below covers
                         // that case.
-                        list = gson.fromJson(data, new TypeToken<List<RepertoryMode>>() {
+                        list = gson.fromJson(data, new TypeToken<List<Model619008>>() {
                         }.getType());
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {
@@ -354,7 +355,6 @@ public class UpGoodsFragment extends BaseFg {
                                     et8.setText("");
                                     et4.setText("");
                                     et5.setText("");
-                                    tvXy.setText("");
                                     successDialog.dismiss();
 
                                 });

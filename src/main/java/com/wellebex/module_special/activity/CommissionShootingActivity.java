@@ -47,6 +47,7 @@ import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -293,9 +294,8 @@ public class CommissionShootingActivity extends BaseAc implements OnRefreshLoadM
 
                             //汇总(委托金额)
                             topDate = new ArrayList<>();
-                            // The TreeMap removes duplicate prices and orders them as strings, not
-                            // numbers. "10.2" and "10.20" stay separate keys.
-                            TreeMap<String, String> map = new TreeMap<>();
+                            // The TreeMap removes duplicate prices and orders them by value.
+                            TreeMap<String, String> map = new TreeMap<>((a, b) -> new BigDecimal(a).compareTo(new BigDecimal(b)));
                             for (int i = 0; i < mDate.size(); i++) {
                                 map.put(mDate.get(i).getLevel_price(), "");
                             }
@@ -318,7 +318,7 @@ public class CommissionShootingActivity extends BaseAc implements OnRefreshLoadM
 
                             }
 
-                            // Turns ascending string order into descending. With the example
+                            // Turns ascending price order into descending. With the example
                             // above, 10.20→500 comes first.
                             Collections.reverse(topDate);//反转
                             mAdapter.addData(topDate);

@@ -47,6 +47,7 @@ import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -310,10 +311,9 @@ public class RaiseCardActivity extends BaseAc implements OnRefreshLoadMoreListen
                             mAdapter01.getData().clear();
                             mDownDate = gson.fromJson(data2, new TypeToken<List<Model310979>>() {
                             }.getType());
-                            // The TreeMap holds each distinct price once, in String order, not
-                            // numeric order. For example, prices "10.5", "9.8", "10.5" give the
-                            // keys "10.5" then "9.8".
-                            TreeMap<String, String> treeMap = new TreeMap<>();
+                            // The TreeMap holds each distinct price once, in numeric order. For
+                            // example, prices "10.5", "9.8", "10.5" give the keys "9.8" then "10.5".
+                            TreeMap<String, String> treeMap = new TreeMap<>((a, b) -> new BigDecimal(a).compareTo(new BigDecimal(b)));
                             for (int i = 0; i < mDownDate.size(); i++) {
                                 treeMap.put(mDownDate.get(i).getLevel_price(), "");
                             }

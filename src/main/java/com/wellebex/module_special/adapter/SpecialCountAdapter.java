@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wellebex.module_special.R;
 import com.wellebex.module_special.model.Model310985;
-import com.wellebex.module_special.utils.FormatTosepara;
+import com.wellebex.module_home.util.FormatTosepara;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wellebex.module_special.R;
 import com.wellebex.module_special.model.Model310981;
-import com.wellebex.module_special.utils.FormatTosepara;
+import com.wellebex.module_home.util.FormatTosepara;
 import com.sollavel.lexueka.base.base_utils.GlideUtil;
 
 import java.util.List;

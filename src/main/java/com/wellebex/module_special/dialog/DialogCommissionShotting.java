@@ -50,7 +50,7 @@ import com.wellebex.module_special.request.Api331104;
 import com.wellebex.module_special.request.Api619000;
 import com.wellebex.module_special.request.Api619003;
 import com.wellebex.module_special.request.Api619008;
-import com.wellebex.module_special.utils.FormatTosepara;
+import com.wellebex.module_home.util.FormatTosepara;
 import com.wellebex.module_special.utils.MoneyValueFilter;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.sollavel.lexueka.base.base_utils.GlideUtil;
@@ -697,7 +697,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
             public void onClick(View view) {
                 String pricChanges = ed_price.getText().toString();
                 if (!TextUtils.isEmpty(pricChanges)) {
-                    if (Float.parseFloat(ed_price.getText().toString()) >= 0) {
+                    if (Float.parseFloat(ed_price.getText().toString()) > 0) {
                         BigDecimal price = new BigDecimal(ed_price.getText().toString()).subtract(new BigDecimal(Double.toString((double) 0.01)));
                         ed_price.setText("" + price);
                         ed_count.setText("0");

@@ -375,7 +375,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     getActivity().finish();
                 }
 
-                Object mData310849 = EasyHttp.get(DialogCommissionShotting03.this
+                Object mData310849 = mLoginModel == null ? null : EasyHttp.get(DialogCommissionShotting03.this
                 )
                         .api(new Api310849()
                                 .setAccount(mLoginModel.getFund_account())

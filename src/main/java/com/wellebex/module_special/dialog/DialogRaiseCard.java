@@ -569,7 +569,7 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
            String data=ed_price.getText().toString();
            if (!TextUtils.isEmpty(data)){
                BigDecimal d=new BigDecimal(data);
-               if (d.doubleValue()>=0){
+               if (d.doubleValue()>0){
                    d=d.subtract(new BigDecimal(0.01));
                    ed_price.setText(""+df.format(d));
                    ed_count.setText("0");

@@ -965,7 +965,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 }
 
             } else {
-                if (1 <= mCount.intValue()) {
+                if (1 <= mSCountAll.intValue()) {
                     ed_count10.setText("1");
                     bubbleSeekBar10.setProgress(1);
                 } else {

@@ -333,7 +333,7 @@ public class SpecialExcelFragment extends BaseFg {
                             if (latestPrice.length > 0) {
                                 values.add(new Entry(i, Float.valueOf(latestPrice[i])));
                             } else {
-                                values.add(new Entry(i, Float.valueOf(latestPrice[i])));
+                                values.add(new Entry(i, Float.valueOf(latestPrice[0])));
                             }
                         }
                         // IndexAxisValueFormatter maps x value i to labels[i], so labels and

@@ -314,7 +314,7 @@ public class SpecialExcelSmalFragment extends BaseFg {
                                 // Float.parseFloat(s) and throws on the same input.
                                 values.add(new Entry(j, Float.valueOf(String.valueOf(input_price[j]))));//大拍时间段的出价价格
                             } else {
-                                values.add(new Entry(j, Float.valueOf(String.valueOf(input_price[j]))));//大拍时间段的出价价格
+                                values.add(new Entry(j, Float.valueOf(String.valueOf(input_price[0]))));//大拍时间段的出价价格
                             }
                         }
 

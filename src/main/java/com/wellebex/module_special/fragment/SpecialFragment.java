@@ -308,7 +308,7 @@ public class SpecialFragment extends BaseFg {
                     mFragmensts.add(fragment);
                     List<String> mlistTitle = new ArrayList<>();
                     mlistTitle.add("");
-                    for (int i = 0; i < mTabCount; i++) {
+                    for (int i = 1; i < mTabCount; i++) {
                         SpecialTypeFragment fragment1 = new SpecialTypeFragment();
                         mFragmensts.add(fragment1);
                     }
@@ -349,7 +349,7 @@ public class SpecialFragment extends BaseFg {
                     Model310991 model310991 = new Model310991();
                     model310991.setName("所有拍品");
                     mModle310911Menu.add(0,model310991);
-                    menuAdapter.addData(mModle310911Menu);
+                    menuAdapter.notifyDataSetChanged();
 
                 }
 

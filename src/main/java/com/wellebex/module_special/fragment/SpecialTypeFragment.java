@@ -221,6 +221,9 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
                                 // is shown.
                                 mAdapter.setEmptyView(mEmptyView);
                                 mAdapter.notifyDataSetChanged();
+                                if (mSmartRefreshLayout != null) {
+                                    mSmartRefreshLayout.finishRefresh();
+                                }
                             }
                         } else {
                             Gson customGson = new GsonBuilder().
@@ -229,18 +232,23 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
                             BaseModel baseCapitaAllocation = customGson.fromJson(customGson.toJson(result), BaseModel.class);
                             if (baseCapitaAllocation.getData() != null) {
                                 String data = baseCapitaAllocation.getData();
-                                mModel31981s = customGson.fromJson(data, new TypeToken<List<Model310981>>() {
+                                List<Model310981> more = customGson.fromJson(data, new TypeToken<List<Model310981>>() {
                                 }.getType());
 
-                                mAdapter.addData(mModel31981s);
+                                mAdapter.addData(more);
+                                // All rows shown so far, so quotes and the price poll reach the
+                                // earlier pages too.
+                                mModel31981s = new ArrayList<>(mAdapter.getData());
                                 // 获取个股行情
-                                for (int i = 0; i < mModel31981s.size(); i++) {
-                                    get31981(mModel31981s.get(i).getStock_code());
+                                for (int i = 0; i < more.size(); i++) {
+                                    get31981(more.get(i).getStock_code());
                                 }
 
                                 if (mSmartRefreshLayout != null) {
                                     mSmartRefreshLayout.finishLoadMore();
                                 }
+                            } else if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishLoadMore();
                             }
                         }
                     }

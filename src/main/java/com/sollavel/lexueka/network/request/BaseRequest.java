@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
@@ -83,6 +84,20 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
         EasyConfig config = EasyConfig.getInstance();
         Request request = build(config);
         Type type = resultType(listener);
+        // a fragment removed by replace() starts a fresh lifecycle, so its destruction is watched as it happens
+        boolean[] destroyed = {false};
+        LifecycleEventObserver watcher = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                destroyed[0] = true;
+                if (mCall != null) {
+                    mCall.cancel();
+                }
+            }
+        };
+        boolean watched = mOwner != null && Looper.myLooper() == Looper.getMainLooper();
+        if (watched) {
+            mOwner.getLifecycle().addObserver(watcher);
+        }
         EXECUTOR.execute(() -> {
             Object result = null;
             Exception error = null;
@@ -97,6 +112,12 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
             Object succeed = result;
             Exception fail = error;
             post(mOwner, () -> {
+                if (watched) {
+                    mOwner.getLifecycle().removeObserver(watcher);
+                }
+                if (destroyed[0]) {
+                    return;
+                }
                 if (fail == null) {
                     ((OnHttpListener) listener).onSucceed(succeed);
                 } else {

@@ -47,7 +47,7 @@ import com.wellebex.module_special.request.Api619000;
 import com.wellebex.module_special.request.Api619003;
 import com.wellebex.module_special.request.Api619008;
 import com.wellebex.module_special.request.Api619910;
-import com.wellebex.module_special.utils.FormatTosepara;
+import com.wellebex.module_home.util.FormatTosepara;
 import com.wellebex.module_special.utils.MoneyValueFilter;
 import com.wellebex.szwjs.pro.R;
 import com.wellebex.szwjs.pro.act.SelectActivity;
@@ -484,7 +484,7 @@ public class CommissionShootingFragment extends BaseFg {
 
                         BigDecimal bigDecimal = mPercent.multiply(mPrice);
                         BigDecimal price = bigDecimal.divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
-                        tvSock.setText(price + "");
+                        tvSock.post(() -> tvSock.setText(price + ""));
                     }
 
                 }
@@ -520,22 +520,22 @@ public class CommissionShootingFragment extends BaseFg {
                                 // A missing list, an empty list or a blank enable_amount all reset
                                 // the shown quantity, the count field and mCount to zero.
                                 if (res.get(0).getEnable_amount() != null && !res.get(0).getEnable_amount().equals("")) {
-                                    tvCount.setText("可拍数量：" + res.get(0).getEnable_amount());
+                                    tvCount.post(() -> tvCount.setText("可拍数量：" + res.get(0).getEnable_amount()));
                                     mCount = res.get(0).getEnable_amount();
                                 } else {
-                                    tvCount.setText("可拍数量：0");
-                                    ed_count.setText("0");
+                                    tvCount.post(() -> tvCount.setText("可拍数量：0"));
+                                    ed_count.post(() -> ed_count.setText("0"));
                                     mCount = "0";
                                 }
                                 Log.e("mCount...", mCount + "");
                             } else {
-                                tvCount.setText("可拍数量：0");
-                                ed_count.setText("0");
+                                tvCount.post(() -> tvCount.setText("可拍数量：0"));
+                                ed_count.post(() -> ed_count.setText("0"));
                                 mCount = "0";
                             }
                         } else {
-                            tvCount.setText("可拍数量：0");
-                            ed_count.setText("0");
+                            tvCount.post(() -> tvCount.setText("可拍数量：0"));
+                            ed_count.post(() -> ed_count.setText("0"));
                             mCount = "0";
                         }
                     }
@@ -689,13 +689,13 @@ public class CommissionShootingFragment extends BaseFg {
                         .create();
                 Model619003 data219003Base = gson.fromJson(gson.toJson(result), Model619003.class);
                 // A non-empty entrust number is treated as an accepted order; otherwise the
-                // server's error_info is shown in the same dialog.
+                // server's error_info is shown in the same dialog with the error icon.
                 if (data219003Base.getEntrust_no() != null && !data219003Base.getEntrust_no().equals("")) {
                     successDialog = new SuccessDialog(getActivity(), true, "下单成功", () -> {
                         successDialog.dismiss();
                     });
                 } else {
-                    successDialog = new SuccessDialog(getActivity(), true, data219003Base.getError_info(), () -> {
+                    successDialog = new SuccessDialog(getActivity(), false, data219003Base.getError_info(), () -> {
                         successDialog.dismiss();
                     });
                 }
@@ -933,7 +933,9 @@ public class CommissionShootingFragment extends BaseFg {
 
         mVpContainer04.setAdapter(mAdapter04);
         mVpContainer04.setOffscreenPageLimit(2);
-        //TAB内容
+        //TAB内容 (a reload replaces the four tabs and their listener instead of adding more)
+        mTabLayout04.clearOnTabSelectedListeners();
+        mTabLayout04.removeAllTabs();
         int tabCount = 4;
         for (int i = 0; i < tabCount; i++) {
             mTabLayout04.addTab(mTabLayout04.newTab().setCustomView(DataTabLayoutGenerator04.getTabView(getContext(), i)));

@@ -495,11 +495,11 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
                         Boolean isSucc = true;
                         String title = "下单成功";
                         // An empty entrust_no means the dialog title shows error_info from the
-                        // response.
+                        // response, with the error icon.
                         if (data619003.getEntrust_no() != null && !data619003.getEntrust_no().equals("")) {
 
                         } else {
-                            isSucc = true;
+                            isSucc = false;
                             title = data619003.getError_info();
                         }
 
@@ -563,6 +563,9 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
         mAdapter04 = new AppFragmentAdapter(getChildFragmentManager(), mFragment04, code);
         mVpContainer04.setAdapter(mAdapter04);
         mVpContainer04.setOffscreenPageLimit(2);
+        // A reload replaces the four tabs and their listener instead of adding more.
+        mTabLayout04.clearOnTabSelectedListeners();
+        mTabLayout04.removeAllTabs();
         for (int i = 0; i < 4; i++) {
             mTabLayout04.addTab(
                     mTabLayout04.newTab().
@@ -852,7 +855,7 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
             mCount = new BigDecimal(0);
         } else {
             mCount = mPriceAll.divide(price, 2, BigDecimal.ROUND_DOWN)
-                    .multiply(new BigDecimal(1).add(mPriceRate))
+                    .divide(new BigDecimal(1).add(mPriceRate), 2, BigDecimal.ROUND_DOWN)
                     .setScale(0, BigDecimal.ROUND_DOWN);
         }
         return mCount;
