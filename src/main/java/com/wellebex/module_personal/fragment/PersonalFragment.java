@@ -21,7 +21,7 @@ import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.activity.CapitalFlowActivity;
 import com.wellebex.module_personal.activity.FundDetailsActivity;
 import com.wellebex.module_personal.activity.ManagerBankActivity2;
-import com.wellebex.module_personal.activity.WebViewActivity;
+import com.wellebex.module_home.activity.WebViewActivity;
 import com.wellebex.module_personal.bean.BankResult;
 import com.wellebex.module_personal.bean.BaseResult;
 import com.wellebex.module_special.model.Model619008;
