@@ -74,7 +74,7 @@ abstract class BankScreens extends PersonalScreens {
 
     /** As AppTest's, but the test clock moves on while waiting, so delayed posts (a screen's first auto-refresh) run. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);

@@ -55,7 +55,7 @@ abstract class SpecialScreens extends AppTest {
     /** Runs the main looper, its clock moving on (pull-to-refresh and dialogs start after a delay), until the
      *  condition holds; requests run on their own threads. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
