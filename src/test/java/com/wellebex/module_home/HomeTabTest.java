@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,6 +65,18 @@ public class HomeTabTest extends HomeScreens {
         Banner top = home.findViewById(R.id.banner);
         // relative paths of the banner entry are prefixed with the image base
         assertTrue(String.valueOf(top.getAdapter().getRealData(0)).matches(server.url() + "/img/banner_[123].png"));
+    }
+
+    /** Each hot row shows the item's picture (619910) from the server instead of the placeholder. */
+    @Test
+    public void hotRowsShowTheirPictures() {
+        RecyclerView hot = home().findViewById(R.id.rv_view);
+        row(hot, 5, 0);
+        waitUntil(() -> {
+            settle();
+            Drawable pic = ((ImageView) hot.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_pic)).getDrawable();
+            return pic instanceof BitmapDrawable && ((BitmapDrawable) pic).getBitmap().getWidth() == 64;
+        });
     }
 
     @Test

@@ -53,6 +53,17 @@ public class BankCardTest extends BankScreens {
     }
 
     @Test
+    public void hubLetsAPersonOpenAnAccountAndBindThePhone() {
+        account("13800000002", "P", "5", "");
+        Activity hub = screen(ManagerBankActivity2.class);
+        waitUntil(() -> !dialog().isShowing());
+        tap(root(hub), R.id.tv_open_card);
+        assertOpened(OpenCardActivity.class);
+        tap(root(hub), R.id.tv_bind_phone);
+        assertOpened(BindPhoneActivity.class);
+    }
+
+    @Test
     public void hubSendsEnterprisesToTheWeb() {
         account("13800000002", "P", "5", "").put("idKind", "C13");
         Activity hub = screen(ManagerBankActivity2.class);

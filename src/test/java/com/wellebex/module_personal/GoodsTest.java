@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wellebex.module_personal.activity.AlreadySalesActivity;
 import com.wellebex.module_personal.activity.CanSalesActivity;
 import com.wellebex.module_personal.fragment.BtCoreFragment;
@@ -205,5 +206,21 @@ public class GoodsTest extends BankScreens {
         type(root(a), R.id.et_search, "100001");
         tap(root(a), R.id.tv_search);
         waitUntil(() -> text(row(a, 0), R.id.tv_goods_and_id).startsWith("100001"));
+    }
+
+    @Test
+    public void pickupRecordsLoadMoreAPageAtATime() {
+        loginAs("13800000001");
+        for (int i = 0; i < 21; i++) {
+            server.state.list("pickups").add(Json.obj("serial_no", "92" + i, "otc_account", "880001", "otc_code", "100002",
+                    "sdcpropapply_status", "2", "init_date", "20261201", "picking_date", "20261220", "occur_amount", "1",
+                    "picking_type", "01", "otc_business_amount", "1"));
+        }
+        Activity a = open("/module_personal/PickupGoodsRecord");
+        waitUntil(() -> FundTest.rows(a) == 20);
+        ((SmartRefreshLayout) root(a).findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitUntil(() -> FundTest.rows(a) == 22);
+        ((RecyclerView) root(a).findViewById(R.id.rv_view)).scrollToPosition(21);
+        assertEquals("100001\n完成", text(row(a, 21), R.id.tv_goods_and_id));
     }
 }

@@ -103,6 +103,23 @@ public class MarketTabTest extends SpecialScreens {
     }
 
     @Test
+    public void aListThatFailsToLoadShowsTheErrorViewAndItsButtonRefreshes() {
+        View tab = showTab("/module_special/Special");
+        waitUntil(() -> tabs(tab).getTabCount() == 5);
+        String url = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            tabs(tab).getTabAt(3).select();
+            waitUntil(() -> page(tab) != null && page(tab).findViewById(R.id.text_error) != null);
+        } finally {
+            System.setProperty("app.server", url);
+        }
+        assertEquals("暂无网络~", text(page(tab), R.id.text_error));
+        tap(page(tab), R.id.btn_error);
+        waitUntil(() -> rows(page(tab), R.id.rcContent) == 2);
+    }
+
+    @Test
     public void loadMoreAppendsTheNextPageAndStopsAtTheEnd() {
         List<Map<String, Object>> items = server.state.list("items");
         int before = items.size();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.sollavel.lexueka.base.base_utils.SPUtil;
 import com.sollavel.lexueka.base.database.MMkvHelper;
 import com.sollavel.lexueka.base.model.InitDataModel;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -128,13 +130,9 @@ abstract class SpecialScreens extends AppTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Lets 1.6 s pass: the app's toasts (PictureSelector's ToastUtils) drop any toast within 1.5 s of the last. */
+    /** Lets the next toast show: the app's toasts (PictureSelector's ToastUtils) drop any toast within 1.5 s of the last. */
     static void later() {
-        try {
-            Thread.sleep(1600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
         idle();
     }
 

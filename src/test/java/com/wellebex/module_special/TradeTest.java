@@ -209,6 +209,8 @@ public class TradeTest extends SpecialScreens {
         assertEquals("下单成功", confirm());
         assertEquals(20L, ((Number) order("9001").get("amount")).longValue());
         assertEquals("110", holding("13800000001", "100001").get("current_amount"));
+        // the book is loaded again after the order
+        waitUntil(() -> text(row(grid, 0, R.id.amount), R.id.amount).equals("数量：20"));
     }
 
     @Test

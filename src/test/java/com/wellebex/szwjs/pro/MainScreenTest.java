@@ -26,6 +26,7 @@ import com.wellebex.module_home.HomeScreens;
 import com.wellebex.module_home.fragment.HomeFragment;
 import com.wellebex.module_login.activity.LoginActivity;
 import com.wellebex.module_optional.fragment.OptionalFragment;
+import com.wellebex.module_personal.fragment.PersonalFragment;
 import com.wellebex.module_special.fragment.SpecialFragment;
 import com.wellebex.szwjs.pro.act.MainActivity;
 import com.wellebex.szwjs.pro.dialog.WarnDialog;
@@ -114,6 +115,18 @@ public class MainScreenTest extends HomeScreens {
         settle();
         assertTrue(tab(c.get()) instanceof HomeFragment);
         homeLoaded(c.get());
+    }
+
+    /** Title "3", as the login sends it, shows the personal tab with the user's account. */
+    @Test
+    public void mainRouteThreeShowsThePersonalTab() {
+        loginAs("13800000001");
+        ActivityController<MainActivity> c = main();
+        ARouter.getInstance().build("/module_main/Main").withString("title", "3").navigation();
+        c.newIntent(opened(MainActivity.class));
+        settle();
+        assertTrue(tab(c.get()) instanceof PersonalFragment);
+        waitUntil(() -> "您好，张三".equals(text(c.get().getWindow().getDecorView(), R.id.tvName)));
     }
 
     @Test

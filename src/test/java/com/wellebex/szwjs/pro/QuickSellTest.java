@@ -88,6 +88,26 @@ public class QuickSellTest extends QuickScreens {
         assertEquals(points("100001", price("100001"), 3), text(sell, R.id.tvSock));
     }
 
+    @Test
+    public void theSeekBarSellsPartOfTheHoldingsAndTheLinkOpensTheAgreement() {
+        openSell();
+        pick(sell, "100001");
+        long held = Long.parseLong(held("100001"));
+        waitUntil(() -> ("可拍数量：" + held).equals(text(sell, R.id.tvCount)));
+        com.xw.repo.BubbleSeekBar bar = in(sell, R.id.bubbleSeekBar);
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, bar.getWidth() / 2f, 10, 0));
+        long count = Long.parseLong(text(sell, R.id.ed_count));
+        assertTrue(count + " near " + held / 2, Math.abs(count - held / 2) <= 1);
+        assertEquals(points("100001", price("100001"), count), text(sell, R.id.tvSock));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what was opened before
+        }
+        click(R.id.tvAgreen);
+        assertEquals("entrust", shadowOf(main).getNextStartedActivity().getStringExtra("AgreenId"));
+    }
+
     /** Confirms a sell order in the confirmation dialog and returns the result dialog. */
     private Dialog order(String price, String count) {
         agree();
