@@ -149,7 +149,7 @@ public class DetailTest extends SpecialScreens {
         ((AppCompatSpinner) page(a, R.id.vp_container_04, 0).findViewById(R.id.sp)).setSelection(1);
         waitUntil(() -> chart(a).getData() != null && values(a).values.size() == 4);
         tap(page(a, R.id.vp_container_04, 0), R.id.radio_04);
-        assertEquals(50f, values(a).values.get(3).getY(), 0.001);
+        waitUntil(() -> values(a).values.size() == 4 && Math.abs(values(a).values.get(3).getY() - 50f) < 0.001);
         ((AppCompatSpinner) page(a, R.id.vp_container_04, 0).findViewById(R.id.sp)).setSelection(3);
         waitUntil(() -> chart(a).getData() != null && values(a).values.size() == 2);
     }

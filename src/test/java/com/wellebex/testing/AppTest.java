@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.sollavel.lexueka.network.EasyHttp;
+import com.sollavel.lexueka.network.request.BaseRequest;
 import com.sollavel.lexueka.base.base_utils.DesUtils;
 import com.sollavel.lexueka.base.base_utils.SPUtil;
 import com.sollavel.lexueka.base.model.LoginModel;
@@ -23,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -87,6 +90,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no request is in flight and its reply has been handled, as a user pausing would. */
+    protected static void settleRequests() {
+        ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(BaseRequest.class, "EXECUTOR");
+        waitUntil(() -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static void idle() {
