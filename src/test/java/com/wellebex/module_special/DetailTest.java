@@ -148,8 +148,9 @@ public class DetailTest extends SpecialScreens {
         assertEquals(125.15f, values(a).values.get(2).getY(), 0.001);
         ((AppCompatSpinner) page(a, R.id.vp_container_04, 0).findViewById(R.id.sp)).setSelection(1);
         waitUntil(() -> chart(a).getData() != null && values(a).values.size() == 4);
+        settleRequests(); // the chart's replies are all in before the series is switched
         tap(page(a, R.id.vp_container_04, 0), R.id.radio_04);
-        waitUntil(() -> values(a).values.size() == 4 && Math.abs(values(a).values.get(3).getY() - 50f) < 0.001);
+        assertEquals(50f, values(a).values.get(3).getY(), 0.001);
         ((AppCompatSpinner) page(a, R.id.vp_container_04, 0).findViewById(R.id.sp)).setSelection(3);
         waitUntil(() -> chart(a).getData() != null && values(a).values.size() == 2);
     }
