@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -34,10 +33,8 @@ import java.util.List;
 public abstract class HomeScreens extends AppTest {
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
-    /** A device has shared storage; MainActivity asks whether it may manage it. */
     @Before
     public void dropStarts() {
-        ShadowEnvironment.addExternalDir("sdcard");
         toastsReady();
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // an earlier test's

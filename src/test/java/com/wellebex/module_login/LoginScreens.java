@@ -18,7 +18,6 @@ import com.luck.picture.lib.tools.ToastUtils;
 import com.sollavel.lexueka.base.base_utils.SPUtil;
 import com.wellebex.testing.AppTest;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -33,10 +32,6 @@ abstract class LoginScreens extends AppTest {
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // drop what an earlier test started
         }
-        // ARouter keeps the application of the first test; route without a context through this test's one
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app());
-        // a tap whose re-enabling an earlier test's end dropped would leave every bound click dead
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         userPaused();
     }
 

@@ -21,12 +21,10 @@ import com.sollavel.lexueka.base.model.Optional;
 import com.wellebex.module_optional.adapter.SpecialHomeAdapter;
 import com.wellebex.testing.AppTest;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -41,10 +39,6 @@ public class OptionalFragmentTest extends AppTest {
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // drop what an earlier test started
         }
-        // ARouter keeps the application of the first test; route without a context through this test's one
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app());
-        // a tap whose re-enabling an earlier test's end dropped would leave every bound click dead
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs the main looper with its clock moving (the pull-to-refresh animates) until the condition holds. */

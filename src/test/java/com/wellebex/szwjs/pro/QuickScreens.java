@@ -20,11 +20,9 @@ import com.wellebex.szwjs.pro.fragment.QuickFragment;
 import com.wellebex.testing.AppTest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +34,6 @@ public abstract class QuickScreens extends AppTest {
     protected MainActivity main;
 
     private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** ButterKnife ignores clicks until its re-enable, posted to a main looper that a test may have left with it. */
-    @Before
-    public void clicksAgain() throws ReflectiveOperationException {
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
-    }
 
     /** Screens end with the test, so that their timers and requests stop. */
     @After
@@ -100,9 +90,8 @@ public abstract class QuickScreens extends AppTest {
         }
     }
 
-    /** MainActivity as the app opens it, on a device with shared storage (which it checks at start). */
+    /** MainActivity as the app opens it. */
     protected MainActivity startMain() {
-        ShadowEnvironment.addExternalDir("sdcard");
         return start(MainActivity.class, null);
     }
 
