@@ -112,6 +112,7 @@ public abstract class HomeScreens extends AppTest {
     /** A tap; as a user does, after the 1.5 s in which ToastUtils drops a second toast. */
     public static void click(View v) {
         toastsReady();
+        refreshSettled(v);
         v.performClick();
         settle();
     }

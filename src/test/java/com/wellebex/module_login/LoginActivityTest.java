@@ -7,13 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.sollavel.lexueka.base.base_utils.DesUtils;
 import com.sollavel.lexueka.base.base_utils.SPUtil;
 import com.sollavel.lexueka.base.model.LoginModel;
 import com.wellebex.module_login.activity.RegisterActivity;
+import com.wellebex.module_personal.activity.QRCodeActivity;
 
 import org.junit.Test;
 
@@ -57,6 +65,18 @@ public class LoginActivityTest extends LoginScreens {
         Intent main = next();
         assertEquals("com.wellebex.szwjs.pro.act.MainActivity", main.getComponent().getClassName());
         assertEquals("3", main.getStringExtra("title"));
+    }
+
+    @Test
+    public void theInviteCodeAfterLoginEncodesTheUsersAddress() throws Exception {
+        login("13800000002", "abcdef");
+        Activity code = start(new Intent(app(), QRCodeActivity.class));
+        Bitmap image = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals("https://downloads.example/invite?referee_account=13800000002", text);
     }
 
     @Test

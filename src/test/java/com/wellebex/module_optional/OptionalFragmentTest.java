@@ -143,6 +143,7 @@ public class OptionalFragmentTest extends AppTest {
         Object price = item.get("match_price");
         try {
             item.put("match_price", 12345L);
+            refreshSettled(tab);
             ((SmartRefreshLayout) tab.findViewById(R.id.smartRefreshLayout)).autoRefresh();
             waitFor(() -> row(tab, "青花瓷瓶") != null && "￥123.45".equals(text(row(tab, "青花瓷瓶"), R.id.tvMatchPrice)));
         } finally {

@@ -158,6 +158,22 @@ public class BankCardTest extends BankScreens {
     }
 
     @Test
+    public void bindPhoneBindsThePhoneOfAnOpenedAccount() {
+        Map<String, Object> bank = account("13800000002", "O", "5", "");
+        Activity a = screen(BindPhoneActivity.class);
+        waitUntil(() -> "绑定手机号".equals(text(root(a), R.id.tv_bind)));
+        type(root(a), R.id.et_username, "李四");
+        type(root(a), R.id.et_usercardnumber, "110101199202021234");
+        tap(root(a), R.id.btnSend);
+        type(root(a), R.id.et_mobile_code, smsCode(bank));
+        tap(root(a), R.id.tv_bind);
+        waitDialog("手机绑定成功");
+        assertEquals("6", bank.get("tax"));
+        pressSure();
+        waitUntil(a::isFinishing);
+    }
+
+    @Test
     public void openCardNeedsNameAndIdThenOpensWithTheBranch() {
         Map<String, Object> bank = account("13800000002", "P", "5", "");
         Activity a = screen(OpenCardActivity.class);

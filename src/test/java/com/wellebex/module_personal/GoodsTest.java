@@ -218,6 +218,7 @@ public class GoodsTest extends BankScreens {
         }
         Activity a = open("/module_personal/PickupGoodsRecord");
         waitUntil(() -> FundTest.rows(a) == 20);
+        refreshSettled(root(a));
         ((SmartRefreshLayout) root(a).findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         waitUntil(() -> FundTest.rows(a) == 22);
         ((RecyclerView) root(a).findViewById(R.id.rv_view)).scrollToPosition(21);

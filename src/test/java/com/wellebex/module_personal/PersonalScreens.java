@@ -69,6 +69,7 @@ abstract class PersonalScreens extends AppTest {
     static void tap(View root, int id) {
         // PictureSelector's ToastUtils shows one toast per 1.5 s of wall time; each tap may toast anew
         ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
+        refreshSettled(root);
         root.findViewById(id).performClick();
         idle();
     }

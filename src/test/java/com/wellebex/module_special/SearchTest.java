@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,12 @@ public class SearchTest extends SpecialScreens {
         tap(screen, R.id.tvSearch);
         waitUntil(() -> rows(screen, R.id.rcContent) == 6);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rcContent).getVisibility());
+        ViewGroup frame = (ViewGroup) screen.findViewById(R.id.rcContent).getParent();
+        View top = null;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            top = frame.getChildAt(i).getVisibility() == View.VISIBLE ? frame.getChildAt(i) : top;
+        }
+        assertEquals("the results are drawn over the suggestions", R.id.rcContent, top.getId());
     }
 
     @Test

@@ -108,6 +108,7 @@ abstract class SpecialScreens extends AppTest {
     }
 
     static void tap(View root, int id) {
+        refreshSettled(root);
         root.findViewById(id).performClick();
         idle();
     }

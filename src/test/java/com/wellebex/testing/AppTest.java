@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.request.BaseRequest;
 import com.sollavel.lexueka.base.base_utils.DesUtils;
@@ -28,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -96,6 +101,37 @@ public abstract class AppTest {
     protected static void settleRequests() {
         ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(BaseRequest.class, "EXECUTOR");
         waitUntil(() -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Waits, as a user would, until no pull-to-refresh in the view's window is still refreshing or closing its header:
+     * SmartRefreshLayout ignores autoRefresh and autoLoadMore until then. The clock moves on, as the header animates.
+     */
+    protected static void refreshSettled(View view) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (refreshing(view.getRootView())) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the refresh to end");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean refreshing(View view) {
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static void idle() {

@@ -1,9 +1,9 @@
 /* Part of the backend stand-in (see StubServer): login and registration of module_login. The on-screen captcha
  * (1.htm) is issued per account and checked by the login (310980), which opens a session; the SMS code
  * (3001818003) is issued per phone, verified (3001818004) and used by the registration (3001811004), which stores
- * the user; uploads (2001808203) are kept and served back under the URL they answer; agreement pages (3001813016)
- * come from the seed's "agreements". Passwords arrive DES-encrypted with the app's key; users keep them in plain
- * text, as in the seed. */
+ * the user with their own invite address (the login answers it as qrcode_url); uploads (2001808203) are kept and
+ * served back under the URL they answer; agreement pages (3001813016) come from the seed's "agreements". Passwords
+ * arrive DES-encrypted with the app's key; users keep them in plain text, as in the seed. */
 package stub.server.apis;
 
 import stub.server.Json;
@@ -50,7 +50,7 @@ public final class LoginApis {
             st.bag("captcha").remove(account);
             return Json.obj("error_no", 0, "error_info", "", "is_success", "true", "session_token", st.login(u),
                     "user_id", u.get("user_id"), "fund_account", u.get("fund_account"), "userName", u.get("userName"),
-                    "qrcode_url", "");
+                    "qrcode_url", u.get("qrcode_url"));
         });
         s.on("3001813016.htm", r -> {
             List<Object> rows = new ArrayList<>();
@@ -103,6 +103,7 @@ public final class LoginApis {
             String id = String.valueOf(st.nextId());
             st.users.put(account, Json.obj("account", account, "password", plain(r.p("password")), "user_id", id,
                     "fund_account", "88" + id, "userName", r.p("part_full_name"), "cell_phone", phone,
+                    "qrcode_url", "https://downloads.example/invite?referee_account=" + account,
                     "pay_password", plain(r.p("pay_pwd")), "balance", 0L, "points", 0L, "cert_no", r.p("cert_no"),
                     "identity", r.p("identity"), "bank_account", r.p("bank_account"), "referee_account", r.p("referee_account"),
                     "img_attach1", r.p("img_attach1"), "img_attach2", r.p("img_attach2"), "img_attach6", r.p("img_attach6")));

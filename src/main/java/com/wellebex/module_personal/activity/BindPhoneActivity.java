@@ -23,7 +23,9 @@ import com.wellebex.module_personal.R2;
 import com.wellebex.module_personal.bean.BankCardInfo;
 import com.wellebex.module_personal.request.Api2010100041;
 import com.wellebex.module_personal.request.Api2010100086;
+import com.wellebex.module_personal.request.Api2010100090;
 import com.wellebex.module_personal.result.CommonResult;
+import com.wellebex.module_personal.result.Model2010100090;
 import com.wellebex.module_personal.result.ModelBase;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.sollavel.lexueka.base.base_ac.BaseAc;
@@ -172,7 +174,45 @@ public class BindPhoneActivity extends BaseAc {
             return;
         } else {
             tv_cardnumber.setText(users.getFund_account());
+            getNewCardStatusInfo(users);
         }
+    }
+
+    /**
+     * Sets hasCard, mStatus and mCode from the account state (2010100090), as BankCardBind02Activity does: "P" is "0"
+     * (open account), "O" with a usable area is "1" (bound), "O" with tax "5" is "5" (bind phone), else "6".
+     */
+    private void getNewCardStatusInfo(LoginModel login) {
+        EasyHttp.get(this)
+                .api(new Api2010100090()
+                        .setfund_account(login.getFund_account())
+                        .setexchange_id("0")
+                        .setuser_id(login.getUser_id()))
+                .request(new HttpCallback<Object>(new OnHttpListener() {
+                    @Override
+                    public void onSucceed(Object data) {
+                        Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
+                        Model2010100090 result = gson.fromJson(gson.toJson(data), Model2010100090.class);
+                        if (!"0".equals(result.getError_no())) {
+                            return;
+                        }
+                        if ("P".equals(result.getStatus())) {
+                            hasCard = false;
+                            mStatus = "0";
+                            mCode = "0";
+                        } else if ("O".equals(result.getStatus())) {
+                            hasCard = !TextUtils.isEmpty(result.getArea()) && !result.getArea().equals("0");
+                            mStatus = hasCard ? "1" : "5".equals(result.getTax()) ? "5" : "6";
+                            mCode = "6".equals(mStatus) ? "3" : "0";
+                        }
+                        changeBindTextStatus();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+
+                    }
+                }));
     }
 
     /**
