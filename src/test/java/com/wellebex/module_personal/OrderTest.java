@@ -101,7 +101,9 @@ public class OrderTest extends BankScreens {
         waitDialog("操作成功");
         assertEquals("1", BankApis.find(server.state.list("home_paid_accounts"), "paid_id", "P9001").get("status"));
         pressSure();
-        settleRequests(); // the list reloads after the dialog; filter once it has
+        int agreed = pending;
+        // the list reloads after the dialog; filter once it shows the row agreed
+        waitUntil(() -> GoodsTest.row(a, agreed).findViewById(R.id.llBtn).getVisibility() != View.VISIBLE);
         tap(root(a), R.id.etStatus);
         submitPicker(a);
         assertEquals("待管理员审核", text(root(a), R.id.etStatus));

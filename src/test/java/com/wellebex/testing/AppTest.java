@@ -97,7 +97,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits until no request is in flight and its reply has been handled, as a user pausing would. */
+    /**
+     * Waits until no request is in flight and its reply has been handled, as a user pausing would. A request sent
+     * just now may not have reached a pool thread yet: after a tap, wait for what its reply shows instead.
+     */
     protected static void settleRequests() {
         ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(BaseRequest.class, "EXECUTOR");
         waitUntil(() -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
