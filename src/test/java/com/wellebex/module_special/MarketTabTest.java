@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.wellebex.module_special.activity.DetialsActivity;
 import com.wellebex.module_special.activity.SearchActivity;
 import com.wellebex.module_special.model.Model310981;
@@ -134,10 +133,12 @@ public class MarketTabTest extends SpecialScreens {
             tabs(tab).getTabAt(4).select();
             waitUntil(() -> page(tab) != null && rows(page(tab), R.id.rcContent) == 20);
             SmartRefreshLayout refresh = page(tab).findViewById(R.id.smartRefreshLayout);
+            refreshSettled(refresh);
             refresh.autoLoadMore();
-            waitUntil(() -> rows(page(tab), R.id.rcContent) == 25 && refresh.getState() == RefreshState.None);
+            waitUntil(() -> rows(page(tab), R.id.rcContent) == 25);
+            refreshSettled(refresh);
             refresh.autoLoadMore();
-            waitUntil(() -> refresh.getState() == RefreshState.None);
+            refreshSettled(refresh);
             assertEquals(25, rows(page(tab), R.id.rcContent));
         } finally {
             items.subList(before, items.size()).clear();

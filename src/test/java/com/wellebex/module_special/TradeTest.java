@@ -73,6 +73,13 @@ public class TradeTest extends SpecialScreens {
     }
 
     /** The view of the order dialog on top. */
+    /** Taps the best order of the book (its first row) and waits for the take dialog it opens. */
+    private static View takeBest(AppCompatActivity a) {
+        row(v(a).findViewById(R.id.rcContent_01), 0, R.id.rvInfor).performClick();
+        waitUntil(() -> dialogView(a).findViewById(R.id.ed_count10) != null && dialogView(a).getVisibility() == View.VISIBLE);
+        return dialogView(a);
+    }
+
     private static View dialogView(AppCompatActivity a) {
         List<Fragment> all = a.getSupportFragmentManager().getFragments();
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -185,9 +192,7 @@ public class TradeTest extends SpecialScreens {
         row(grid, 3, R.id.rvInfor).performClick();
         assertEquals("请选择最优价", ((TextView) dialog().findViewById(R.id.tvTitle)).getText().toString());
         dialog().findViewById(R.id.tvSure).performClick();
-        row(grid, 0, R.id.rvInfor).performClick();
-        waitUntil(() -> dialogView(a).findViewById(R.id.ed_count10) != null && dialogView(a).getVisibility() == View.VISIBLE);
-        View d = dialogView(a);
+        View d = takeBest(a);
         assertEquals("￥100.50", text(d, R.id.ed_price));
         agree(d);
         later();
@@ -216,9 +221,7 @@ public class TradeTest extends SpecialScreens {
     @Test
     public void aContinuousTakeSweepsTheOrdersInsideThePriceRange() {
         AppCompatActivity a = trade("13800000001", true);
-        row(v(a).findViewById(R.id.rcContent_01), 0, R.id.rvInfor).performClick();
-        waitUntil(() -> dialogView(a).findViewById(R.id.ed_count10) != null && dialogView(a).getVisibility() == View.VISIBLE);
-        View d = dialogView(a);
+        View d = takeBest(a);
         assertEquals("可拍数量：50", text(d, R.id.tvCount10));
         agree(d);
         type(d, R.id.ed_count, "0");
@@ -240,9 +243,7 @@ public class TradeTest extends SpecialScreens {
     public void theContinuousPlusIsBoundedByTheListedAmountNotByTheFunds() {
         server.state.users.get("13800000002").put("balance", 0L);
         AppCompatActivity a = trade("13800000002", true);
-        row(v(a).findViewById(R.id.rcContent_01), 0, R.id.rvInfor).performClick();
-        waitUntil(() -> dialogView(a).findViewById(R.id.ed_count10) != null && dialogView(a).getVisibility() == View.VISIBLE);
-        View d = dialogView(a);
+        View d = takeBest(a);
         assertEquals("可拍数量：0", text(d, R.id.tvCount));
         tap(d, R.id.tvAddCount);
         assertEquals("0", text(d, R.id.ed_count));
@@ -282,9 +283,7 @@ public class TradeTest extends SpecialScreens {
         row(grid, 1, R.id.rvInfor).performClick();
         assertEquals("请选择最优价", ((TextView) dialog().findViewById(R.id.tvTitle)).getText().toString());
         dialog().findViewById(R.id.tvSure).performClick();
-        row(grid, 0, R.id.rvInfor).performClick();
-        waitUntil(() -> dialogView(a).findViewById(R.id.ed_count10) != null && dialogView(a).getVisibility() == View.VISIBLE);
-        View d = dialogView(a);
+        View d = takeBest(a);
         agree(d);
         long before = balance("13800000001");
         type(d, R.id.ed_count, "5");
@@ -300,9 +299,7 @@ public class TradeTest extends SpecialScreens {
     @Test
     public void aContinuousSellSweepsFromTheBestPriceDown() {
         AppCompatActivity a = trade("13800000001", false);
-        row(v(a).findViewById(R.id.rcContent_01), 0, R.id.rvInfor).performClick();
-        waitUntil(() -> dialogView(a).findViewById(R.id.ed_count10) != null && dialogView(a).getVisibility() == View.VISIBLE);
-        View d = dialogView(a);
+        View d = takeBest(a);
         assertEquals("可拍数量：25", text(d, R.id.tvCount10));
         agree(d);
         type(d, R.id.ed_count, "0");

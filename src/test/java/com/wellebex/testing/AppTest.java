@@ -111,18 +111,14 @@ public abstract class AppTest {
      * SmartRefreshLayout ignores autoRefresh and autoLoadMore until then. The clock moves on, as the header animates.
      */
     protected static void refreshSettled(View view) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (refreshing(view.getRootView())) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the refresh to end");
+        View root = view.getRootView();
+        waitUntil(() -> {
+            if (!refreshing(root)) {
+                return true;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+            return false;
+        });
     }
 
     private static boolean refreshing(View view) {
