@@ -2,6 +2,7 @@ package com.sollavel.lexueka.network;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.sollavel.lexueka.network.request.BaseRequest;
 import com.sollavel.lexueka.network.request.DownloadRequest;
 import com.sollavel.lexueka.network.request.GetRequest;
 import com.sollavel.lexueka.network.request.PostRequest;
@@ -32,6 +33,7 @@ public final class EasyHttp {
      * Cancels every request in flight; their callbacks are not called.
      */
     public static void cancel() {
+        BaseRequest.cancelRetries();
         EasyConfig.getInstance().getClient().dispatcher().cancelAll();
     }
 }

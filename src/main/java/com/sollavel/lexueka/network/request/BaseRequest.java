@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -58,6 +59,9 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
         thread.setDaemon(true);
         return thread;
     });
+
+    /** Counts EasyHttp.cancel() calls, which a request waiting to retry has no running call to receive. */
+    private static final AtomicInteger CANCELS = new AtomicInteger();
 
     private final LifecycleOwner mOwner;
     private final HttpMethod mMethod;
@@ -106,16 +110,13 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
             } catch (Exception e) {
                 error = config.getHandler().requestFail(mOwner, log(config, e));
             }
-            if (mCall.isCanceled()) {
-                return;
-            }
             Object succeed = result;
             Exception fail = error;
             post(mOwner, () -> {
                 if (watched) {
                     mOwner.getLifecycle().removeObserver(watcher);
                 }
-                if (destroyed[0]) {
+                if (destroyed[0] || mCall.isCanceled()) {
                     return;
                 }
                 if (fail == null) {
@@ -140,7 +141,12 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
         }
     }
 
+    public static void cancelRetries() {
+        CANCELS.incrementAndGet();
+    }
+
     private Response send(EasyConfig config, Request request) throws Exception {
+        int cancels = CANCELS.get();
         for (int retry = 0; ; retry++) {
             mCall = config.getClient().newCall(request);
             try {
@@ -150,6 +156,10 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
                     throw e;
                 }
                 Thread.sleep(config.getRetryTime());
+                if (CANCELS.get() != cancels) {
+                    mCall.cancel();
+                    throw e;
+                }
             }
         }
     }
