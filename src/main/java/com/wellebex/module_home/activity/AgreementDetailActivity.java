@@ -170,6 +170,7 @@ public class AgreementDetailActivity extends BaseAc {
             return;
         }
         payTypeData.add("余额支付");
+        initProductImages();
         get319221();
 
 
@@ -177,7 +178,7 @@ public class AgreementDetailActivity extends BaseAc {
 
     @OnClick(R2.id.tv_minus)
     public void minus() {
-        buyNum = Integer.valueOf(tv_num.getText().toString());
+        buyNum = TextUtils.isEmpty(tv_num.getText()) ? 0 : Integer.valueOf(tv_num.getText().toString());
 
         if (buyNum == 0) {
             return;
@@ -191,7 +192,7 @@ public class AgreementDetailActivity extends BaseAc {
     @OnClick(R2.id.tv_add)
     public void add() {
 
-        buyNum = Integer.valueOf(tv_num.getText().toString());
+        buyNum = TextUtils.isEmpty(tv_num.getText()) ? 0 : Integer.valueOf(tv_num.getText().toString());
 
         buyNum++;
 
@@ -209,6 +210,9 @@ public class AgreementDetailActivity extends BaseAc {
     @OnClick(3308)
     public void copy_() {
 
+        if (model319221 == null || TextUtils.isEmpty(model319221.getStockUrl())) {
+            return;
+        }
         copy(model319221.getStockUrl());
 
     }
@@ -221,7 +225,7 @@ public class AgreementDetailActivity extends BaseAc {
                 s = s.replace("认购数:", "");
             }
         }
-        buyNum = Integer.valueOf(s);
+        buyNum = TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s);
         if (buyNum == 0) {
             ToastUtils.s(this, "请输入有效的预拍数量");
 
@@ -407,6 +411,7 @@ public class AgreementDetailActivity extends BaseAc {
             public void onFail(Exception e) {
                 mLoading.dismiss();
                 // 网络访问失败回调
+                ToastUtils.s(AgreementDetailActivity.this, "加载失败，请稍后重试");
 
 
             }
@@ -722,7 +727,7 @@ public class AgreementDetailActivity extends BaseAc {
 
 
                 TextView title = rootView.findViewById(R.id.tv2);
-                title.setText(model319221.getModel619910().getOtc_code());
+                title.setText(model319221.getModel619910() != null ? model319221.getModel619910().getOtc_code() : "");
                 TextView name = rootView.findViewById(R.id.tv4);
                 TextView price = rootView.findViewById(R.id.tv6);
                 TextView rate = rootView.findViewById(R.id.tv8);
@@ -896,6 +901,10 @@ public class AgreementDetailActivity extends BaseAc {
 
         Log.d("1111", "get319223 buyNum:" + buyNum);
         api319223.setActivity_id(model319221.getActivityId());
+        if (mModel319224 == null || model319222 == null) {
+            ToastUtils.s(this, "未获取到地址信息，请稍后重试");
+            return;
+        }
         api319223.setAddress_code(mModel319224.getAddressCode());
         api319223.setTrade_account(model319222.getTradeAccount());
         GetRequest post = EasyHttp.get(this)
@@ -950,6 +959,7 @@ public class AgreementDetailActivity extends BaseAc {
             @Override
             public void onFail(Exception e) {
                 // 网络访问失败回调
+                ToastUtils.s(AgreementDetailActivity.this, "操作失败，请稍后重试");
 
 
             }
@@ -989,6 +999,7 @@ public class AgreementDetailActivity extends BaseAc {
                             }
 
                         }
+                        mAdapter_.notifyDataSetChanged();
 
 
                     }
