@@ -53,7 +53,7 @@ public class AgreementIndexActivity extends BaseAc implements OnRefreshLoadMoreL
     RecyclerView rv;
 
     /**
-     * On page 1 this is replaced by the parsed list rather than filled in place. The adapter and
+     * On page 1 this is cleared and refilled in place with the parsed list. The adapter and
      * item clicks read this field.
      */
     private List<Model319220> datas_=new ArrayList<Model319220>();
@@ -154,6 +154,7 @@ public class AgreementIndexActivity extends BaseAc implements OnRefreshLoadMoreL
                             if (mCurrentPage == 1) {
                                 refreshLayout.finishRefresh();
                             } else {
+                                mCurrentPage--;
                                 refreshLayout.finishLoadMore();
                             }
                             return;
@@ -163,7 +164,13 @@ public class AgreementIndexActivity extends BaseAc implements OnRefreshLoadMoreL
                         // happens only when the parsed list has rows.
                         if (mCurrentPage == 1) {
                             datas_.clear();
-                            datas_ = gson.fromJson(str_list, new TypeToken<List<Model319220>>() {}.getType());
+                            List<Model319220> list = gson.fromJson(str_list, new TypeToken<List<Model319220>>() {}.getType());
+                            if (list != null) {
+                                datas_.addAll(list);
+                            }
+                            if (mAdapter_ != null) {
+                                mAdapter_.notifyDataSetChanged();
+                            }
                             if(datas_!=null&&datas_.size()>0){
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(AgreementIndexActivity.this);
                                 rv.setLayoutManager(layoutManager);
@@ -230,7 +237,12 @@ public class AgreementIndexActivity extends BaseAc implements OnRefreshLoadMoreL
                         } else {
                             // Later pages append to the current list. The adapter exists only if
                             // page 1 had rows, hence the null check.
-                            datas_.addAll(gson.fromJson(str_list, new TypeToken<List<Model319220>>() {}.getType()));
+                            List<Model319220> more = gson.fromJson(str_list, new TypeToken<List<Model319220>>() {}.getType());
+                            if (more != null && !more.isEmpty()) {
+                                datas_.addAll(more);
+                            } else {
+                                mCurrentPage--;
+                            }
                             if (mAdapter_ != null) {
                                 mAdapter_.notifyDataSetChanged();
                             }
@@ -246,6 +258,7 @@ public class AgreementIndexActivity extends BaseAc implements OnRefreshLoadMoreL
                         if (mCurrentPage == 1) {
                             refreshLayout.finishRefresh();
                         } else {
+                            mCurrentPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
