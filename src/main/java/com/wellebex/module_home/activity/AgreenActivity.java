@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -121,7 +122,9 @@ public class AgreenActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Log.e("AgreenActivity", "protocol request failed", e);
+                        String msg = e != null && e.getMessage() != null ? e.getMessage() : "加载失败";
+                        Toast.makeText(AgreenActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
