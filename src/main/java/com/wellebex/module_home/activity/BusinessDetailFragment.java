@@ -79,7 +79,7 @@ public class BusinessDetailFragment extends BaseFg {
             if (tabName_.contains("&")) {
                 // Only parts[0] and parts[1] are read. For "a&b&c", tabName is "a", code is "b"
                 // and "c" is dropped.
-                String[] parts = tabName_.split("&");
+                String[] parts = tabName_.split("&", -1);
                 tabName = parts[0];
                 code = parts[1];
             } else {
@@ -245,7 +245,7 @@ public class BusinessDetailFragment extends BaseFg {
                     }.getType());
                     // Rows are matched by code rather than by index, because replies for different
                     // codes can arrive in any order.
-                    for (int i = 0; i < datas.size(); i++) {
+                    for (int i = 0; list != null && !list.isEmpty() && i < datas.size(); i++) {
                         if (datas.get(i).getStock_code().equals(list.get(0).getOtc_code())) {
                             datas.get(i).setModel619910(list.get(0));
                         }
