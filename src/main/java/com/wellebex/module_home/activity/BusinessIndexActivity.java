@@ -112,6 +112,7 @@ public class BusinessIndexActivity extends BaseAc implements OnRefreshLoadMoreLi
                     if (mCurrentPage == 1) {
                         refreshLayout.finishRefresh();
                     } else {
+                        mCurrentPage--;
                         refreshLayout.finishLoadMore();
                     }
                     return;
@@ -187,6 +188,12 @@ public class BusinessIndexActivity extends BaseAc implements OnRefreshLoadMoreLi
 
             @Override
             public void onFail(Exception e) {
+                if (mCurrentPage == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    mCurrentPage--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         }));
     }
