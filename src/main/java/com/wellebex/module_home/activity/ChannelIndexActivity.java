@@ -140,6 +140,7 @@ public class ChannelIndexActivity extends BaseAc implements OnRefreshLoadMoreLis
                                 // Page 1 ended a pull-to-refresh; later pages ended a load-more.
                                 refreshLayout.finishRefresh();
                             } else {
+                                mCurrentPage--;
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -234,7 +235,12 @@ public class ChannelIndexActivity extends BaseAc implements OnRefreshLoadMoreLis
 
                     @Override
                     public void onFail(Exception e) {
-
+                        if (mCurrentPage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            mCurrentPage--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }));
     }
