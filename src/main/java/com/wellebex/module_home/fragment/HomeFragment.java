@@ -157,6 +157,8 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
         // The status bar strip is painted the header colour because the page draws behind the
         // system bar.
         statusBarView.setBackgroundColor(android.graphics.Color.parseColor("#1777FF"));
+        // The list view is new, so the hot list adapter is built again for it.
+        mAdapter = null;
         // Cancel any timer left from an earlier view so that two timers never post ticks at the
         // same time.
         if (timer != null) {
@@ -227,8 +229,8 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                         tv_range.setText(model310981.getChange_percent());
                     }
 
-                    // Pictures are loaded only on the first load; after a timer refresh, rows keep
-                    // whichever picture their recycled view already shows.
+                    // Pictures are loaded only on loads that are not timer refreshes; after a timer
+                    // refresh, rows keep whichever picture their recycled view already shows.
                     if (!isRefresh) {
                         ImageView iv = (ImageView) viewHolder.getView(R.id.iv_pic);
                         if (model310981.getModel619910() != null) {
@@ -424,6 +426,7 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                             // banner entries are prefixed with it; this is why the other loads are
                             // started only from this callback.
                             image_url = bean331109.getError_info();
+                            isRefresh = false;
                             getApi310981Hot();
                             initNewProductBanner();
                             get319220();
@@ -467,10 +470,9 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                             hotData.addAll(gson.fromJson(baseData, new TypeToken<List<Model310981>>() {
                             }.getType()));
 
-                            // The image lookups run only on the first load. Once a timer tick has
-                            // set isRefresh it is never set back in the fragment, so later
-                            // refreshes leave the new rows without a Model619910 and the binder
-                            // skips reloading their pictures.
+                            // The image lookups are skipped on timer refreshes. A timer tick sets
+                            // isRefresh and it is cleared again before the loads that follow a
+                            // resume, so those loads run the lookups and reload the pictures.
                             if (!isRefresh) {
                                 for (int i = 0; i < hotData.size(); i++) {
                                     // One image request is sent per hot row; the replies can come
