@@ -91,6 +91,7 @@ public class DownloadDialog extends Dialog {
                     @Override
                     public void onError(File file, Exception e) {
                         MyToast.makeText(mContext, "下载出错：" + e.getMessage()).show();
+                        dismiss();
                     }
 
                     @Override
