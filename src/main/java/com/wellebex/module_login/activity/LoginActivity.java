@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -269,6 +270,7 @@ public class LoginActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
+                        Toast.makeText(LoginActivity.this, "登录失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -325,6 +327,7 @@ public class LoginActivity extends BaseAc {
                     @Override
                     public void onFail(Exception e) {
                         mLoading.dismiss();
+                        Toast.makeText(LoginActivity.this, "登录失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
