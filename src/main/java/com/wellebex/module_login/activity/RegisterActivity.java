@@ -147,12 +147,16 @@ public class RegisterActivity extends BaseAc {
                         age = CardAge.identityCard18(etID.getText().toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.s(this, "请输入正确的身份证号");
+                        return;
                     }
                 } else if (etID.getText().toString().length() == 15) {
                     try {
                         age = CardAge.identityCard15(etID.getText().toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.s(this, "请输入正确的身份证号");
+                        return;
                     }
 
                 } else {
@@ -321,11 +325,17 @@ public class RegisterActivity extends BaseAc {
                     btnSend.setText(sec + "\tS");
                     btnSend.setEnabled(false);
                     handler.postDelayed(runnable, 1000);
-                    MyToast.makeText(RegisterActivity.this, "发送成功");
                 }
             }
         };
         handler.postDelayed(runnable, 1000);
+        MyToast.makeText(RegisterActivity.this, "发送成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
