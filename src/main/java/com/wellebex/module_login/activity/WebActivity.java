@@ -3,6 +3,7 @@ package com.wellebex.module_login.activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +78,7 @@ public class WebActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Toast.makeText(WebActivity.this, "页面加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -106,7 +107,7 @@ public class WebActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Toast.makeText(WebActivity.this, "页面加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
