@@ -4,15 +4,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Birth month is compared with the current month, but the day of birth is never read.
+ * Birth month and day are compared with the current month and day.
  */
 public class CardAge {
     private static  SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
 
 
     /**
-     * Reads the birth year from characters 6 to 9 and the month from 10 to 11. Input shorter than
-     * 12 characters throws StringIndexOutOfBoundsException, and non-digits throw
+     * Reads the birth year from characters 6 to 9, the month from 10 to 11 and the day from 12 to 13.
+     * Input shorter than 14 characters throws StringIndexOutOfBoundsException, and non-digits throw
      * NumberFormatException.
      */
     public static int identityCard18(String identityString) throws Exception {
@@ -29,8 +29,8 @@ public class CardAge {
 
 
         int age = 0;
-        // The year difference once the birth month has come this year, one less before it.
-        if (Integer.parseInt(yue) <= Integer.parseInt(nyuefen)) { // 出生月份不大于当前月份
+        // The year difference once the birthday has come this year, one less before it.
+        if (Integer.parseInt(yue + identityString.substring(12, 14)) <= Integer.parseInt(nyuefen + format.format(d).substring(8, 10))) { // 出生月日不大于当前月日
             age = Integer.parseInt(ninfen) - Integer.parseInt(year);
         } else {
             age = Integer.parseInt(ninfen) - Integer.parseInt(year) - 1;
@@ -54,7 +54,7 @@ public class CardAge {
 
 
         int age = 0;
-        if (Integer.parseInt(yue) <= Integer.parseInt(nyuefen)) { // 出生月份不大于当前月份
+        if (Integer.parseInt(yue + identityString.substring(10, 12)) <= Integer.parseInt(nyuefen + format.format(d).substring(8, 10))) { // 出生月日不大于当前月日
             age = Integer.parseInt(nianfen) - Integer.parseInt(year);
         } else {
             age = Integer.parseInt(nianfen) - Integer.parseInt(year) - 1;
