@@ -35,6 +35,7 @@ public class Uri2PathUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file.getPath();
     }
