@@ -59,6 +59,7 @@ public class OptionalFragment extends BaseFg implements OnRefreshLoadMoreListene
     private List<Model310981> listData = new ArrayList<>();
     private LoginModel mLoginModel = new LoginModel();
     private List<String> mList;
+    private int mRefreshGeneration;
     private View mEmptyView;
     private Button mEmptyBtn;
     private TextView mEmptyText;
@@ -166,11 +167,15 @@ public class OptionalFragment extends BaseFg implements OnRefreshLoadMoreListene
      * Asks for the row of a single code; called once per saved code on refresh.
      */
     private void getOptional(String stocks) {
+        final int generation = mRefreshGeneration;
         EasyHttp.get(this)
                 .api(new OptinalApi(stocks))
                 .request(new HttpCallback<BaseModel>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {
+                        if (generation != mRefreshGeneration) {
+                            return;
+                        }
                         // Converts the untyped callback payload into BaseModel by writing it to
                         // JSON and reading it back.
                         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
@@ -181,9 +186,11 @@ public class OptionalFragment extends BaseFg implements OnRefreshLoadMoreListene
                             }.getType());
                             // Only the first element of the response is kept, giving one row per
                             // requested code, added in arrival order.
-                            listData.add(listModel.get(0));
-                            // A second request fills in that row's Model619910.
-                            get31981(listModel.get(0).getStock_code());
+                            if (!listModel.isEmpty()) {
+                                listData.add(listModel.get(0));
+                                // A second request fills in that row's Model619910.
+                                get31981(listModel.get(0).getStock_code());
+                            }
                         } else {
                             adapter.setEmptyView(mEmptyView);
                         }
@@ -221,7 +228,7 @@ public class OptionalFragment extends BaseFg implements OnRefreshLoadMoreListene
                         if (baseModel.getData() != null) {
                             List<Model619910> listModel31 = gson.fromJson(baseModel.getData(), new TypeToken<List<Model619910>>() {
                             }.getType());
-                            for (int i = 0; i < listData.size(); i++) {
+                            for (int i = 0; !listModel31.isEmpty() && i < listData.size(); i++) {
                                 if (listData.get(i).getStock_code().equals(listModel31.get(0).getOtc_code())) {
                                     listData.get(i).setModel619910(listModel31.get(0));
                                 }
@@ -248,6 +255,7 @@ public class OptionalFragment extends BaseFg implements OnRefreshLoadMoreListene
     public void onRefresh(RefreshLayout refreshLayout) {
         // Cleared before the requests go out, so rows from the previous refresh are not kept.
         listData.clear();
+        mRefreshGeneration++;
         if (mList != null && mList.size() > 0) {
             for (String codes : mList) {
                 getOptional(codes);
