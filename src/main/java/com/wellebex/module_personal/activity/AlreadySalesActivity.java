@@ -94,6 +94,17 @@ public class AlreadySalesActivity extends BaseAc implements OnRefreshLoadMoreLis
     }
 
     private void getAlready() {
+        if (loginModel == null) {
+            String user = (String) SPUtil.get(this, "USER", "");
+            if (!TextUtils.isEmpty(user)) {
+                loginModel = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(user, LoginModel.class);
+            }
+        }
+        if (loginModel == null) {
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
+            return;
+        }
         EasyHttp.get(this)
                 .api(new AlreadyApi(loginModel.getFund_account(), mCurrentPage, mPageSize))
                 .request(new HttpCallback<Object>(new OnHttpListener() {
@@ -116,6 +127,8 @@ public class AlreadySalesActivity extends BaseAc implements OnRefreshLoadMoreLis
                             } else {
                                 adapter.addData(list);
                             }
+                        } else if (mCurrentPage == 1) {
+                            adapter.setNewData(new ArrayList<>());
                         }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
@@ -123,6 +136,9 @@ public class AlreadySalesActivity extends BaseAc implements OnRefreshLoadMoreLis
 
                     @Override
                     public void onFail(Exception e) {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                     }
