@@ -85,6 +85,17 @@ public class AuctionRecordActivity extends BaseAc implements OnRefreshLoadMoreLi
     }
 
     private void getRecord() {
+        if (loginModel == null) {
+            String user = (String) SPUtil.get(this, "USER", "");
+            if (!TextUtils.isEmpty(user)) {
+                loginModel = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(user, LoginModel.class);
+            }
+        }
+        if (loginModel == null) {
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
+            return;
+        }
         EasyHttp.get(this)
                 .api(new AuctionRecordApi(loginModel.getFund_account(), "", "" + page, "" + PAGE_NUM, "", "", ""))
                 .request(new HttpCallback<CommonResult>(new OnHttpListener() {
@@ -111,12 +122,18 @@ public class AuctionRecordActivity extends BaseAc implements OnRefreshLoadMoreLi
                             });
                             successDialog.show();
                         }
+                        if (!"0".equals(commonResult.getError_no()) && page > 1) {
+                            page -= 1;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                     }
