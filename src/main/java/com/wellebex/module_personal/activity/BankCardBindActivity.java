@@ -301,8 +301,8 @@ public class BankCardBindActivity extends BaseAc {
                             // to getCardInfo and then getBankBranch.
                             getCardInfo();
                         } else {
+                            mLoading.dismiss();
                             if (!TextUtils.isEmpty(commonResult.getError_info())) {
-                                mLoading.dismiss();
                                 successDialog = new SuccessDialog(BankCardBindActivity.this, false, commonResult.getError_info(), () -> {
                                     successDialog.dismiss();
                                 });
@@ -354,8 +354,8 @@ public class BankCardBindActivity extends BaseAc {
                             }
                             getBankBranch(cardInfo.getBank_branch());
                         } else {
+                            mLoading.dismiss();
                             if (!TextUtils.isEmpty(commonResult.getError_info())) {
-                                mLoading.dismiss();
                                 successDialog = new SuccessDialog(BankCardBindActivity.this, false, commonResult.getError_info(), () -> {
                                     successDialog.dismiss();
                                 });
@@ -816,6 +816,7 @@ public class BankCardBindActivity extends BaseAc {
      * sec goes back to 60.
      */
     private void startTimer() {
+        handler.removeCallbacksAndMessages(null);
 
         runnable = new Runnable() {
             @Override
@@ -842,5 +843,11 @@ public class BankCardBindActivity extends BaseAc {
     @OnClick({R2.id.btn_send})
     public void OnBtnSend() {
         sendCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
