@@ -238,6 +238,8 @@ public class BankCardBindAgreenActivity extends BaseAc {
                                 successDialog.dismiss();
                             });
                             successDialog.show();
+                        } else {
+                            mLoading.dismiss();
                         }
                     }
 
@@ -672,6 +674,7 @@ public class BankCardBindAgreenActivity extends BaseAc {
      * The button stays disabled from the first tick until then.
      */
     private void startTimer() {
+        handler.removeCallbacksAndMessages(null);
         runnable = new Runnable() {
             public void run() {
                 sec -= 1;
@@ -691,6 +694,12 @@ public class BankCardBindAgreenActivity extends BaseAc {
         };
         MyToast.makeText(BankCardBindAgreenActivity.this, "发送成功"); // once per code sent, not on every tick
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @BindView(R2.id.btnSend)
