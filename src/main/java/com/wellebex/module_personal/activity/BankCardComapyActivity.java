@@ -159,8 +159,8 @@ public class BankCardComapyActivity extends BaseAc {
 
     /**
      * Opens the loading dialog and requests the card status. On success the dialog is left open
-     * for getCardInfo to close. This method closes it on the early return, on a server error with
-     * a message, and on network failure.
+     * for getCardInfo to close. This method closes it on the early return, on a server error, and
+     * on network failure.
      */
     private void getCardStatusInfo() {
         mLoading = new LoadingDialog(this, "数据加载中...");
@@ -217,6 +217,8 @@ public class BankCardComapyActivity extends BaseAc {
                                 finish();
                             });
                             successDialog.show();
+                        } else {
+                            mLoading.dismiss();
                         }
                     }
 
@@ -282,11 +284,11 @@ public class BankCardComapyActivity extends BaseAc {
                                 et_usercardnumber.setEnabled(false);
                             }
                             //个人还是机构
-                            String user_type = cr.getId_kind().charAt(0) + "";
+                            String user_type = TextUtils.isEmpty(cr.getId_kind()) ? "" : cr.getId_kind().charAt(0) + "";
                             // The first character of id_kind separates person from organisation.
                             // For example, "C13" gives 'C', so the type shows as enterprise and
                             // the card type as the credit-code label.
-                            if (!user_type.equals("P")) {
+                            if (!TextUtils.isEmpty(user_type) && !user_type.equals("P")) {
                                 tv_usertype.setText("企业");
                                 // Only C09, C01 and C13 set a card type label. Other codes keep
                                 // the layout's text.
