@@ -314,9 +314,9 @@ public class BankCardPersionActivity extends BaseAc {
                     // The loading dialog stays open here; getCardInfo dismisses it.
                     getCardInfo();
                 } else {
+                    mLoading.dismiss();
                     // The dialog is shown only for a non-empty error_info.
                     if (!TextUtils.isEmpty(commonResult.getError_info())) {
-                        mLoading.dismiss();
                         successDialog = new SuccessDialog(BankCardPersionActivity.this, false, commonResult.getError_info(), new SuccessDialog.onSubmit() {
                             @Override
                             public void onSubmit() {
@@ -891,6 +891,7 @@ public class BankCardPersionActivity extends BaseAc {
 
     // 开启计时
     private void startTimer() {
+        handler.removeCallbacksAndMessages(null);
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -912,6 +913,12 @@ public class BankCardPersionActivity extends BaseAc {
         };
         MyToast.makeText(BankCardPersionActivity.this, "发送成功"); // once per code sent, not on every tick
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
