@@ -210,7 +210,7 @@ public class BindPhoneActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        MyToast.makeText(BindPhoneActivity.this, "获取账户状态失败");
                     }
                 }));
     }
@@ -269,7 +269,7 @@ public class BindPhoneActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        MyToast.makeText(BindPhoneActivity.this, "绑定失败，请重试");
                     }
                 }));
     }
@@ -443,13 +443,20 @@ public class BindPhoneActivity extends BaseAc {
             }
         };
         MyToast.makeText(BindPhoneActivity.this, "发送成功"); // once per code sent, not on every tick
-        // The first tick runs after one second, so the button keeps its text and stays enabled
-        // until then.
+        // The first tick runs after one second, so the button keeps its text until then, but it is
+        // disabled at once.
+        btnSend.setEnabled(false);
         handler.postDelayed(runnable, 1000);
     }
 
     @OnClick(R2.id.btnSend)
     public void OnBtnSend() {
         sendCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
