@@ -207,7 +207,11 @@ public class CanSalesActivity extends BaseAc implements OnRefreshLoadMoreListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter moves forward before the request and is not moved back if the request fails.
+        if (loginModel == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        // The counter moves forward before the request and is moved back if the request fails.
         mCurrentPage++;
         getCommodity();
     }
@@ -215,6 +219,10 @@ public class CanSalesActivity extends BaseAc implements OnRefreshLoadMoreListene
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mCurrentPage = 1;
+        if (loginModel == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         getCommodity();
     }
 
@@ -291,6 +299,7 @@ public class CanSalesActivity extends BaseAc implements OnRefreshLoadMoreListene
                         if (mCurrentPage == 1) {
                             //刷新处理
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             // Page 1 drops the old rows before the new page is added.
                             listData.clear();
                             Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
@@ -326,6 +335,16 @@ public class CanSalesActivity extends BaseAc implements OnRefreshLoadMoreListene
 
                     @Override
                     public void onFail(Exception e) {
+                        if (mCurrentPage == 1) {
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishRefresh(false);
+                            }
+                        } else {
+                            mCurrentPage--;
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishLoadMore(false);
+                            }
+                        }
                     }
                 }));
     }
