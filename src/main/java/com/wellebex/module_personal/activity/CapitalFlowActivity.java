@@ -131,6 +131,14 @@ public class CapitalFlowActivity extends BaseAc implements OnRefreshLoadMoreList
 
 
     public void getApi332250() {
+        if (mLoginModel == null) {
+            mAdapter.setEmptyView(mEmptyView);
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.finishRefresh();
+            }
+            mAdapter.notifyDataSetChanged();
+            return;
+        }
         // Asks for up to 10000 rows in one page. Dashes are removed from today's date so it has
         // the same digits-only form as the start date "20200101".
         EasyHttp.get(this)
