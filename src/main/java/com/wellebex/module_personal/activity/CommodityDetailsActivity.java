@@ -123,6 +123,13 @@ public class CommodityDetailsActivity extends BaseAc implements OnRefreshLoadMor
         getCommodity();
     }
     public void getCommodity() {
+        if (loginModel == null) {
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.finishRefresh(false);
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
+            return;
+        }
         EasyHttp.get(this).api(new CommodityApi(loginModel.getFund_account(),mCurrentPage,mPageSize)).request(new HttpCallback<Object>(new OnHttpListener<Object>() {
             @Override
             public void onSucceed(Object result) {
@@ -173,7 +180,16 @@ public class CommodityDetailsActivity extends BaseAc implements OnRefreshLoadMor
 
             @Override
             public void onFail(Exception e) {
-
+                if (mCurrentPage == 1) {
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishRefresh(false);
+                    }
+                } else {
+                    mCurrentPage--;
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishLoadMore(false);
+                    }
+                }
             }
         }));
     }
