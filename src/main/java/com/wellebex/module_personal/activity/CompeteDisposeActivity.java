@@ -297,7 +297,7 @@ public class CompeteDisposeActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.s(CompeteDisposeActivity.this, "操作失败");
                     }
                 }));
 
@@ -343,7 +343,7 @@ public class CompeteDisposeActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.s(CompeteDisposeActivity.this, "加载失败");
                     }
                 }));
 
@@ -393,7 +393,7 @@ public class CompeteDisposeActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.s(CompeteDisposeActivity.this, "加载失败");
                     }
                 }));
 
@@ -504,6 +504,10 @@ public class CompeteDisposeActivity extends BaseAc {
         //选状态
         if (view.getId() == R.id.etStatus) {
             pvOptions.show();
+        }
+        if ((view.getId() == R.id.btnSure || view.getId() == R.id.btnClear) && loginModel == null) {
+            ARouter.getInstance().build("/module_Login/login").navigation();
+            return;
         }
         //搜索
         if (view.getId() == R.id.btnSure) {
