@@ -81,6 +81,14 @@ public class CompeteRunningActivity extends BaseAc implements OnRefreshListener 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (loginModel == null) {
+            String user = (String) SPUtil.get(this, "USER", "");
+            if (TextUtils.isEmpty(user)) {
+                mSmartRefreshLayout.finishRefresh();
+                return;
+            }
+            loginModel = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(user, LoginModel.class);
+        }
         getCompeteRunning();
     }
 
