@@ -294,6 +294,13 @@ public class FundDetailsActivity extends BaseAc implements OnRefreshLoadMoreList
      * 获取数据
      */
     public void getApi332251(){
+        if (mLoginModel == null) {
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.finishRefresh();
+                mSmartRefreshLayout.finishLoadMore();
+            }
+            return;
+        }
         // The "yyyy-MM-dd" field text is sent as yyyyMMdd by dropping the dashes.
         String beginDate=tv_beigintime.getText().toString().replace("-","");
         String endDate=tv_endtime.getText().toString().replace("-","");
