@@ -188,6 +188,7 @@ public class HistoryDropDealActivity extends BaseAc implements OnRefreshLoadMore
         String start=tv_beigintime.getText().toString();
         String end=tv_endtime.getText().toString();
         String fund_account=loginModel.getFund_account();
+        final int reqPage = page;
         EasyHttp.get(this)
                 .api(new HistoryDealApi(fund_account,"",start.replace("-",""),end.replace("-",""),page+"",PAGE_NUM+"",""))
                 .request(new HttpCallback<CommonResult>(new OnHttpListener() {
@@ -196,6 +197,14 @@ public class HistoryDropDealActivity extends BaseAc implements OnRefreshLoadMore
                         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                         // Round-trips the untyped result through JSON to map it onto CommonResult.
                         CommonResult commonResult = gson.fromJson(gson.toJson(result), CommonResult.class);
+                        if (reqPage != page) {
+                            if (reqPage == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // error_no "0" means success. Any other value shows error_info in a
                         // dialog, when present, and leaves the list untouched.
                         if ("0".equals(commonResult.getError_no())){
@@ -222,15 +231,18 @@ public class HistoryDropDealActivity extends BaseAc implements OnRefreshLoadMore
                                 tv_nodata.setVisibility(View.GONE);
                             }
                         }else {
+                            if (reqPage == page && reqPage > 1) {
+                                page = reqPage - 1;
+                            }
                             if (!TextUtils.isEmpty(commonResult.getError_info())){
                                 successDialog=new SuccessDialog(HistoryDropDealActivity.this, false, commonResult.getError_info(),
                                         () -> successDialog.dismiss());
                                 successDialog.show();
                             }
                         }
-                        // page decides which spinner is stopped, so it has to still hold the value
-                        // the request was sent with.
-                        if (page==1){
+                        // reqPage decides which spinner is stopped, as it holds the value the
+                        // request was sent with.
+                        if (reqPage==1){
                             mSmartRefreshLayout.finishRefresh();
                         }else {
                             mSmartRefreshLayout.finishLoadMore();
@@ -240,7 +252,10 @@ public class HistoryDropDealActivity extends BaseAc implements OnRefreshLoadMore
                     @Override
                     public void onFail(Exception e) {
                         e.printStackTrace();
-                        if (page==1){
+                        if (reqPage == page && reqPage > 1) {
+                            page = reqPage - 1;
+                        }
+                        if (reqPage==1){
                             mSmartRefreshLayout.finishRefresh();
                         }else {
                             mSmartRefreshLayout.finishLoadMore();
@@ -304,7 +319,7 @@ public class HistoryDropDealActivity extends BaseAc implements OnRefreshLoadMore
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         refresh=false;
-        // page advances before the request, and onFail leaves it advanced.
+        // page advances before the request, and onFail steps it back.
         page=page+1;
         getRecord();
     }
