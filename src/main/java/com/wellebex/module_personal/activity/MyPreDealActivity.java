@@ -163,6 +163,9 @@ public class MyPreDealActivity extends BaseAc implements OnRefreshLoadMoreListen
                         tv_nodata.setVisibility(View.GONE);
                     }
                 }else{
+                    if (page>1){
+                        page--;
+                    }
                     if (!TextUtils.isEmpty(cr.getError_info())){
                         successDialog = new SuccessDialog(MyPreDealActivity.this,false, cr.getError_info(),
                                 () -> {
@@ -178,6 +181,9 @@ public class MyPreDealActivity extends BaseAc implements OnRefreshLoadMoreListen
             }
             @Override
             public void onFail(Exception e) {
+                if (page>1){
+                    page--;
+                }
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
             }
@@ -233,7 +239,7 @@ public class MyPreDealActivity extends BaseAc implements OnRefreshLoadMoreListen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is advanced before the request and is not rolled back on failure.
+        // page is advanced before the request and is rolled back if the request fails.
         page++;
         getRecord();
     }
