@@ -206,7 +206,7 @@ public class OpenCardActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.s(OpenCardActivity.this, "绑卡失败，请稍后重试");
                     }
                 }));
 
