@@ -183,7 +183,9 @@ public class PickupGoodsRecordActivity extends BaseAc implements OnRefreshLoadMo
                                 tv_nodata.setVisibility(View.GONE);
                             }
                         }else{
-
+                            if(page>1){
+                                page--;
+                            }
                             if(!TextUtils.isEmpty(result.getError_info())){
                                 successDialog = new SuccessDialog(PickupGoodsRecordActivity.this, false, result.getError_info()
                                         , () -> {
@@ -199,6 +201,9 @@ public class PickupGoodsRecordActivity extends BaseAc implements OnRefreshLoadMo
 
                     @Override
                     public void onFail(Exception e) {
+                        if(page>1){
+                            page--;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
 
@@ -223,10 +228,13 @@ public class PickupGoodsRecordActivity extends BaseAc implements OnRefreshLoadMo
                         if("0".equals(result.getError_no())){
                             //取消成功
                            try{
-                               // Updates the row's status locally instead of reloading. Any
-                               // exception here, such as pos no longer being in range, is
-                               // swallowed.
-                               listData.get(pos).setSdcpropapply_status("1");
+                               // Updates the matching record's status locally instead of
+                               // reloading. Any exception here is swallowed.
+                               for(PickupGoodsRecordBean bean:listData){
+                                   if(TextUtils.equals(recordId,bean.getSerial_no())&&TextUtils.equals(otcAccount,bean.getOtc_account())){
+                                       bean.setSdcpropapply_status("1");
+                                   }
+                               }
                                adapter.notifyDataSetChanged();
                            }catch (Exception e){
 
