@@ -87,17 +87,32 @@ public class ResetLoginPwd2Activity extends BaseAc {
                         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                         String json = gson.toJson(result);
                         BaseResult baseResult = gson.fromJson(json, BaseResult.class);
+                        if (!"0".equals(baseResult.getError_no())) {
+                            btnSend.setEnabled(true);
+                            MyToast.makeText(ResetLoginPwd2Activity.this, baseResult.getError_info());
+                            return;
+                        }
                         startTimer();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-
+                        btnSend.setEnabled(true);
+                        MyToast.makeText(ResetLoginPwd2Activity.this, "发送失败");
                     }
                 }));
     }
 
     private void getResetPwd() {
+        String pwd = etNew.getText().toString();
+        if (TextUtils.isEmpty(pwd)) {
+            MyToast.makeText(this, "请输入新密码");
+            return;
+        }
+        if (!pwd.equals(etAginNew.getText().toString())) {
+            MyToast.makeText(this, "两次输入的密码不一致");
+            return;
+        }
         ((PostRequest) EasyHttp.post(this)
                 .api(new ResetPwdApi(found, "password"
                         , etCode.getText().toString()
@@ -135,7 +150,7 @@ public class ResetLoginPwd2Activity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        MyToast.makeText(ResetLoginPwd2Activity.this, "操作失败");
                     }
                 }));
     }
@@ -170,10 +185,17 @@ public class ResetLoginPwd2Activity extends BaseAc {
             onBackPressed();
         }
         if (id == R.id.btnSend) {
+            btnSend.setEnabled(false);
             getCode();
         }
         if (id == R.id.btnSubmit) {
             getResetPwd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
