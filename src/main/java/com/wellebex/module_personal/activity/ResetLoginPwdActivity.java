@@ -85,6 +85,7 @@ public class ResetLoginPwdActivity extends BaseAc {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtils.s(ResetLoginPwdActivity.this, "请求失败，请稍后重试");
 
             }
         }));
