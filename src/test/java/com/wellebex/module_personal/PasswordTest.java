@@ -121,6 +121,7 @@ public class PasswordTest extends PersonalScreens {
             assertEquals("发送成功", toast());
 
             type(v, R.id.etNew, "778899");
+            type(v, R.id.etAginNew, "778899");
             type(v, R.id.etCode, "000000".equals(code) ? "111111" : "000000");
             tap(v, R.id.btnSubmit);
             waitForDialog("验证码错误");

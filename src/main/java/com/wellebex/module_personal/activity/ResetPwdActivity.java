@@ -111,11 +111,18 @@ public class ResetPwdActivity extends BaseAc {
                         .enableComplexMapKeySerialization()
                         .create();
                 BaseResult baseResult = gson.fromJson(gson.toJson(result), BaseResult.class);
-                startTimer();
+                if ("0".equals(baseResult.getError_no())) {
+                    startTimer();
+                } else {
+                    btnSend.setEnabled(true);
+                    MyToast.makeText(ResetPwdActivity.this, baseResult.getError_info());
+                }
             }
 
             @Override
             public void onFail(Exception e) {
+                btnSend.setEnabled(true);
+                MyToast.makeText(ResetPwdActivity.this, "网络异常，请稍后重试");
             }
         }));
     }
@@ -147,6 +154,7 @@ public class ResetPwdActivity extends BaseAc {
 
             @Override
             public void onFail(Exception e) {
+                MyToast.makeText(ResetPwdActivity.this, "网络异常，请稍后重试");
             }
         }));
     }
@@ -159,10 +167,20 @@ public class ResetPwdActivity extends BaseAc {
         }
 
         if (id == R.id.btnSend) {
+            btnSend.setEnabled(false);
             getCode();
         }
 
         if (id == R.id.btnSubmit) {
+            String newPwd = etNew.getText().toString();
+            if (TextUtils.isEmpty(newPwd)) {
+                MyToast.makeText(ResetPwdActivity.this, "请输入新密码");
+                return;
+            }
+            if (!newPwd.equals(etAginNew.getText().toString())) {
+                MyToast.makeText(ResetPwdActivity.this, "两次输入的密码不一致");
+                return;
+            }
             getResetPwd();
         }
     }
@@ -188,5 +206,11 @@ public class ResetPwdActivity extends BaseAc {
         // Once per code sent, not on every tick of the countdown.
         MyToast.makeText(ResetPwdActivity.this, "发送成功");
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
