@@ -121,6 +121,7 @@ public class SelectBankCardActivity extends BaseAc {
     BankBranchWheelAdapter branchAdapter;
     List<BankBranchBean> listBranch= new ArrayList<>();
     int branchPos;
+    BankBranchBean confirmedBranch;
 
     boolean hasCard = false;
     private SuccessDialog successDialog;
@@ -262,10 +263,11 @@ public class SelectBankCardActivity extends BaseAc {
                             wheelview.setAdapter(bankAdapter);
                         }else{
                             if(!TextUtils.isEmpty(ret.getResult_msg())){
-                                successDialog = new SuccessDialog(SelectBankCardActivity.this, false, ret.getResult_msg(), () -> {
-                                    successDialog.dismiss();
+                                SuccessDialog[] dialog = new SuccessDialog[1];
+                                dialog[0] = new SuccessDialog(SelectBankCardActivity.this, false, ret.getResult_msg(), () -> {
+                                    dialog[0].dismiss();
                                 });
-                                successDialog.show();
+                                dialog[0].show();
                             }
                         }
                     }
@@ -334,9 +336,10 @@ public class SelectBankCardActivity extends BaseAc {
                             wheelviewCity.setAdapter(cityAdapter);
                             // The wheel is reset to the first city and that city's areas are
                             // loaded directly, because the reset does not pass through the
-                            // selection listener in this code. cityPos itself is not reset here,
-                            // which is why tv_city_sure bounds-checks it.
+                            // selection listener in this code. cityPos is reset with it, and
+                            // tv_city_sure still bounds-checks it.
                             wheelviewCity.setCurrentItem(0);
+                            cityPos=0;
                             if(listCity.size()>0){
                                 areaApi(listCity.get(0).getCityCode());
                             }
@@ -373,6 +376,7 @@ public class SelectBankCardActivity extends BaseAc {
                             listArea.addAll(tempList);
                             wheelviewArea.setAdapter(areaAdapter);
                             wheelviewArea.setCurrentItem(0);
+                            areaPos=0;
                         }else{
                             if(!TextUtils.isEmpty(ret.getResult_msg())){
                                 successDialog = new SuccessDialog(SelectBankCardActivity.this, false, ret.getResult_msg(), () -> {
@@ -499,6 +503,7 @@ public class SelectBankCardActivity extends BaseAc {
             fl_wheel_bankbranch.setVisibility(View.GONE);
         } else if (view.getId() == R.id.tv_bankbranch_sure) {
             if(branchPos>-1 && branchPos<listBranch.size()){
+                confirmedBranch = listBranch.get(branchPos);
                 branchCode = listBranch.get(branchPos).getBankBranchNo();
                 tv_bankname2.setText(listBranch.get(branchPos).getBankFullName());
             }
@@ -565,20 +570,20 @@ public class SelectBankCardActivity extends BaseAc {
             }
             else{
 
-                // The guard above already holds, so this re-applies the confirmed branch in case
-                // the wheel was scrolled without pressing confirm.
-                if(branchPos>-1 && branchPos<listBranch.size()){
-                    branchCode = listBranch.get(branchPos).getBankBranchNo();
-                    tv_bankname2.setText(listBranch.get(branchPos).getBankFullName());
+                // This re-applies the confirmed branch in case the wheel was scrolled without
+                // pressing confirm.
+                if(confirmedBranch != null){
+                    branchCode = confirmedBranch.getBankBranchNo();
+                    tv_bankname2.setText(confirmedBranch.getBankFullName());
                 }
 
                 Intent intent = new Intent();
                 // The result carries the branch's full name as "bank". Both "bankNo" and
                 // "bankClientNo" are filled from the same bank code.
                 intent.putExtra("bank", tv_bankname2.getText().toString());
-                intent.putExtra("bankBranch", listBranch.get(branchPos).getBankBranchNo());
-                intent.putExtra("bankNo", listBranch.get(branchPos).getBankCode());
-                intent.putExtra("bankClientNo", listBranch.get(branchPos).getBankCode());
+                intent.putExtra("bankBranch", confirmedBranch.getBankBranchNo());
+                intent.putExtra("bankNo", confirmedBranch.getBankCode());
+                intent.putExtra("bankClientNo", confirmedBranch.getBankCode());
                 setResult(RESULT_OK, intent);
                 finish();
             }
