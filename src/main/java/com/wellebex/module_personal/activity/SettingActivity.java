@@ -188,6 +188,9 @@ public class SettingActivity extends BaseAc {
      * back with Gson to map it onto BalanceModel.
      */
     private void getLoginOut() {
+        if (loginModel == null) {
+            return;
+        }
         EasyHttp.get(SettingActivity.this)
                 .api(new LoginOutApi(loginModel.getFund_account(), loginModel.getSession_token()))
                 .request(new HttpCallback<>(new OnHttpListener() {
