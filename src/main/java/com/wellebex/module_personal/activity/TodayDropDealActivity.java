@@ -146,12 +146,18 @@ public class TodayDropDealActivity extends BaseAc implements OnRefreshLoadMoreLi
                             });
                             successDialog.show();
                         }
+                        if (!"0".equals(commonResult.getError_no()) && page > 1) {
+                            page -= 1;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                     }
