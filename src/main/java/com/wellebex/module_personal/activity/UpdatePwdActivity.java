@@ -206,6 +206,10 @@ public class UpdatePwdActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
+                        successDialog = new SuccessDialog(UpdatePwdActivity.this, false, "修改失败", () -> {
+                            successDialog.dismiss();
+                        });
+                        successDialog.show();
                     }
                 }));
     }
