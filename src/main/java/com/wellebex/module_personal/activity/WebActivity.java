@@ -1,5 +1,6 @@
 package com.wellebex.module_personal.activity;
 
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -26,6 +27,7 @@ public class WebActivity extends BaseAc {
         WebSettings webSettings = wb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         final class ServiceJavaScriptInterface {
+            @JavascriptInterface
             public void startGridViewHttp() {
                 Toast.makeText(WebActivity.this,"111",Toast.LENGTH_SHORT).show();
             }
