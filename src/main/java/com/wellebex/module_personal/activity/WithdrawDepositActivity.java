@@ -151,6 +151,8 @@ public class WithdrawDepositActivity extends BaseAc {
                             () -> successDialog.dismiss()
                     );
                     successDialog.show();
+                } else if (mTx == null) {
+                    ToastUtils.s(WithdrawDepositActivity.this, "网络异常稍后重试！");
                 } else if (new BigDecimal(etNum.getText().toString()).compareTo(mTx) > 0) {
                     Log.e("etNum", "22222");
                     successDialog = new SuccessDialog(WithdrawDepositActivity.this,
@@ -202,7 +204,7 @@ public class WithdrawDepositActivity extends BaseAc {
                                     }
                             );
                             successDialog.show();
-
+                            return;
                         }
 
                         BigDecimal bigDecimal = new BigDecimal(model.getFetch_balance());
@@ -213,7 +215,7 @@ public class WithdrawDepositActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.s(WithdrawDepositActivity.this, "网络异常稍后重试！");
                     }
                 }));
     }
