@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.bean.AuctionRecordBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class CompeteAlreadyAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseViewHolder> {
@@ -23,8 +24,13 @@ public class CompeteAlreadyAdapter extends BaseQuickAdapter<AuctionRecordBean, B
         helper.setText(R.id.tv2, item.getMatch_time());
         // Prices, funds and fees arrive as strings in hundredths: "12345" shows as "123.45元" and
         // "100" as "1.0元". A null or non-numeric string throws while binding.
-        helper.setText(R.id.tv3, Float.parseFloat(item.getMatch_price())/100f + "元");
-        helper.setText(R.id.tv4, item.getBuy_amount() + "\n" + Float.parseFloat(item.getBuy_price())/100f+"元");
-        helper.setText(R.id.tv5, Float.parseFloat(item.getBuy_fund())/100f+"元"+ "\n" + Float.parseFloat(item.getFee())/100f+"元");
+        helper.setText(R.id.tv3, toYuan(item.getMatch_price()) + "元");
+        helper.setText(R.id.tv4, item.getBuy_amount() + "\n" + toYuan(item.getBuy_price())+"元");
+        helper.setText(R.id.tv5, toYuan(item.getBuy_fund())+"元"+ "\n" + toYuan(item.getFee())+"元");
+    }
+
+    private static String toYuan(String hundredths) {
+        BigDecimal yuan = new BigDecimal(hundredths.trim()).movePointLeft(2).stripTrailingZeros();
+        return (yuan.scale() < 1 ? yuan.setScale(1) : yuan).toPlainString();
     }
 }
