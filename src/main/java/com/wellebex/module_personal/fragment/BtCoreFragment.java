@@ -169,6 +169,7 @@ public class BtCoreFragment extends BaseFg {
                                 ARouter.getInstance().build("/module_Login/login").navigation();
                             });
                             successDialog.show();
+                            return;
                         }
 
                         //业务流程
@@ -186,6 +187,8 @@ public class BtCoreFragment extends BaseFg {
                     @Override
                     public void onFail(Exception throwable) {
                         //失败回调
+                        tvNum.setText("可提货数量：—");
+                        ToastUtils.s(getContext(), "查询失败");
 
                     }
                 }));
@@ -211,6 +214,7 @@ public class BtCoreFragment extends BaseFg {
                                 ARouter.getInstance().build("/module_Login/login").navigation();
                             });
                             successDialog.show();
+                            return;
                         }
 
                         //业务流程
@@ -220,6 +224,8 @@ public class BtCoreFragment extends BaseFg {
                     @Override
                     public void onFail(Exception throwable) {
                         //失败回调
+                        et5.setText("");
+                        ToastUtils.s(getContext(), "查询失败");
 
                     }
                 }));
