@@ -257,6 +257,7 @@ public class DistributionFragment extends BaseFg {
                                 ARouter.getInstance().build("/module_Login/login").navigation();
                             });
                             successDialog.show();
+                            return;
                         }
                         et7.setText(bs.getStorage_order_no());
                     }
@@ -292,10 +293,11 @@ public class DistributionFragment extends BaseFg {
                                 ARouter.getInstance().build("/module_Login/login").navigation();
                             });
                             successDialog.show();
+                            return;
                         }
-                        // A non-"0" outer code always ends in the generic failure dialog, whatever
-                        // else was shown first.
-                        if ("0".equals(bs.getError_no())) {
+                        // Any other non-"0" outer code, or a "0" code without a data entry, ends in
+                        // the generic failure dialog.
+                        if ("0".equals(bs.getError_no()) && list != null && !list.isEmpty()) {
                             // Code 110001 shows a fixed message, while the other codes show the
                             // server's error_info; code "0" uses the success style of dialog.
                             if ("110001".equals(list.get(0).getError_no())) {
@@ -334,7 +336,10 @@ public class DistributionFragment extends BaseFg {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        successDialog = new SuccessDialog(getContext(), false, "操作失败", () -> {
+                            successDialog.dismiss();
+                        });
+                        successDialog.show();
                     }
                 }));
     }
@@ -415,12 +420,18 @@ public class DistributionFragment extends BaseFg {
             Calendar calendar = Calendar.getInstance();
             String date = tvDate.getText().toString();
             if (!TextUtils.isEmpty(date)) {
-                // Only a three-part text split on "-" is used to preset the picker, and each part
-                // must be numeric; otherwise the picker opens on today.
+                // A three-part text split on "-" presets the picker, each part numeric; otherwise
+                // the text is read as yyyyMMdd, and on a parse failure the picker opens on today.
                 String[] strs = date.split("-");
                 if (strs.length == 3) {
                     // The month is reduced by one because Calendar months start at 0.
                     calendar.set(Integer.parseInt(strs[0]), Integer.parseInt(strs[1]) - 1, Integer.parseInt(strs[2]));
+                } else {
+                    try {
+                        calendar.setTime(new SimpleDateFormat("yyyyMMdd").parse(date));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             showBieginTime = true;
