@@ -134,7 +134,7 @@ public class PersonalFragment extends BaseFg {
 
                     @Override
                     public void onFail(Exception e) {
-                        Log.e("异常走了吗", e.getMessage());
+                        Log.e("异常走了吗", String.valueOf(e.getMessage()));
                     }
                 }));
     }
@@ -156,6 +156,9 @@ public class PersonalFragment extends BaseFg {
                         // without a new request.
                         userResult = gson.fromJson(jsonString, BalanceModel.class);
 
+                        if (cbLook != null && cbLook.isChecked()) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(userResult.getAsset_balance()) && tvNum1 != null) {
                             tvNum1.setText(userResult.getAsset_balance());
                         }
@@ -225,6 +228,9 @@ public class PersonalFragment extends BaseFg {
                                 enable_amount= enable_amount + Long.parseLong(list.get(i).getEnable_amount());
                                 today_buy_amount= today_buy_amount + Long.parseLong(list.get(i).getToday_buy_amount());
                                 today_sell_amount= today_sell_amount + Long.parseLong(list.get(i).getToday_sell_amount());
+                            }
+                            if (cbLook != null && cbLook.isChecked()) {
+                                return;
                             }
                             if (tvNum7 != null){
                                 tvNum7.setText(current_amount +"");
@@ -357,7 +363,7 @@ public class PersonalFragment extends BaseFg {
             if (id == R.id.ivSetting) {
                 // bankResult is assigned only in getBank's success callback, so the user name is
                 // read from the last bank-info reply.
-                ARouter.getInstance().build("/module_personal/setting").withString("userName",bankResult.getUser_name()).navigation();
+                ARouter.getInstance().build("/module_personal/setting").withString("userName",bankResult != null ? bankResult.getUser_name() : "").navigation();
             }
             if (id == R.id.tv1) {
                 ARouter.getInstance().build("/module_personal/form/pat").navigation();
