@@ -168,7 +168,9 @@ public class UpGoodsFragment extends BaseFg {
                         String string = gson.toJson(result);
                         BaseResult baseResult = gson.fromJson(string, BaseResult.class);
                         String data = baseResult.getData();
-                        list.clear();
+                        if (list != null) {
+                            list.clear();
+                        }
                         adapter.clear();
                         // Gson returns null for a null data string, and the check below covers
                         // that case.
@@ -244,6 +246,7 @@ public class UpGoodsFragment extends BaseFg {
                                 successDialog.dismiss();
                             });
                             successDialog.show();
+                            return;
                         }
                         et5.setText(baseResult.getStorage_order_no());
                     }
@@ -312,8 +315,8 @@ public class UpGoodsFragment extends BaseFg {
                         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                         String string = gson.toJson(result);
                         BaseResult baseResult = gson.fromJson(string, BaseResult.class);
-                        // When the top-level code is "0", the code below reads list1.get(0), so
-                        // data must hold at least one element.
+                        // A top-level "0" code without a data entry ends in the generic failure
+                        // dialog, as any other code does.
                         List<BaseResult> list1 = gson.fromJson(baseResult.getData(), new TypeToken<List<BaseResult>>() {
                         }.getType());
                         if ("-1002".equals(baseResult.getError_no()) || "-1001".equals(baseResult.getError_no()) || "-2".equals(baseResult.getError_no())) {
@@ -322,8 +325,9 @@ public class UpGoodsFragment extends BaseFg {
                                 ARouter.getInstance().build("/module_Login/login").navigation();
                             });
                             successDialog.show();
+                            return;
                         }
-                        if ("0".equals(baseResult.getError_no())) {
+                        if ("0".equals(baseResult.getError_no()) && list1 != null && !list1.isEmpty()) {
                             if ("110001".equals(list1.get(0).getError_no())) {
                                 successDialog = new SuccessDialog(getContext(), false, "可提货数量不足", () -> {
                                     successDialog.dismiss();
@@ -370,7 +374,10 @@ public class UpGoodsFragment extends BaseFg {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        successDialog = new SuccessDialog(getContext(), false, "操作失败", () -> {
+                            successDialog.dismiss();
+                        });
+                        successDialog.show();
                     }
                 }));
     }
@@ -387,7 +394,7 @@ public class UpGoodsFragment extends BaseFg {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (options1Items != null) {
+                if (options1Items != null && options1 < options1Items.size()) {
                     et4.setText(options1Items.get(options1));
                 }
             }
@@ -477,11 +484,17 @@ public class UpGoodsFragment extends BaseFg {
                 Calendar calendar = Calendar.getInstance();
                 String s = tvDate.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
-                    // Only text made of three '-'-separated numbers moves the picker to that day.
-                    // Any other text leaves it on today.
+                    // Text made of three '-'-separated numbers, or a yyyyMMdd date, moves the
+                    // picker to that day. Any other text leaves it on today.
                     String[] split = s.split("-");
                     if (split.length == 3) {
                         calendar.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
+                    } else {
+                        try {
+                            calendar.setTime(new SimpleDateFormat("yyyyMMdd").parse(s));
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 showBieginTime = true;
