@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.tools.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.wellebex.module_special.R;
@@ -106,7 +107,8 @@ public class AgreenActivity extends BaseAc {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Log.e("AgreenActivity", "Agreement request failed", e);
+                        ToastUtils.s(AgreenActivity.this, "网络异常稍后重试");
                     }
                 }));
     }
