@@ -302,7 +302,7 @@ public class CommissionShootingActivity extends BaseAc implements OnRefreshLoadM
                             for (String key : map.keySet()) {
                                 long number01 = 0;
                                 for (int i = 0; i < mDate.size(); i++) {
-                                    if (mDate.get(i).getLevel_price().equals(key)) {
+                                    if (new BigDecimal(mDate.get(i).getLevel_price()).compareTo(new BigDecimal(key)) == 0) {
                                         // An amount that is not an integer string throws
                                         // NumberFormatException and aborts this callback.
                                         long number02 = Long.parseLong(mDate.get(i).getAmount());
@@ -324,6 +324,7 @@ public class CommissionShootingActivity extends BaseAc implements OnRefreshLoadM
                             mAdapter.addData(topDate);
                             mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter01.setEmptyView(mEmptyView);
                         // The null check is needed because unbind nulls this field, and the
                         // response can arrive after the screen is gone.
                         if (mSmartRefreshLayout != null) {
@@ -334,6 +335,7 @@ public class CommissionShootingActivity extends BaseAc implements OnRefreshLoadM
 
                     @Override
                     public void onFail(Exception e) {
+                        mAdapter01.setEmptyView(mErrorView);
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefresh();
                             mSmartRefreshLayout.finishLoadMore();
