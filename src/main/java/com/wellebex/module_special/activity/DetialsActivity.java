@@ -735,7 +735,10 @@ public class DetialsActivity extends BaseAc {
         // The result code alone is compared with RESULT_SAVE. The request code is not checked.
         if (resultCode == RESULT_SAVE) {
             mType01 = 2;
-            mTabLayout01.getTabAt(2).select();
+            TabLayout.Tab savedTab = mTabLayout01.getTabAt(2);
+            if (savedTab != null) {
+                savedTab.select();
+            }
         }
     }
 
@@ -939,11 +942,13 @@ public class DetialsActivity extends BaseAc {
                                 // item matched.
                                 if (mModel31981s.get(i).getStock_code().equals(mModel619910.get(0).getOtc_code())) {
                                     mModel31981s.get(i).setModel619910(mModel619910.get(0));
-                                    mTvDetailsName.setText(mModel31981s.get(0).getModel619910().getSession_name());
-                                    mTvDetailsCount.setText(mModel31981s.get(0).getModel619910().getSale());
-                                    mTvDetailTime.setText(mModel31981s.get(0).getModel619910().getPayment());
-                                    mTvDetailMore.setText(mModel31981s.get(0).getModel619910().getLot());
-                                    mTvDetailsContent.setText(mModel31981s.get(0).getModel619910().getStock_param());
+                                    if (mModel31981s.get(0).getModel619910() != null) {
+                                        mTvDetailsName.setText(mModel31981s.get(0).getModel619910().getSession_name());
+                                        mTvDetailsCount.setText(mModel31981s.get(0).getModel619910().getSale());
+                                        mTvDetailTime.setText(mModel31981s.get(0).getModel619910().getPayment());
+                                        mTvDetailMore.setText(mModel31981s.get(0).getModel619910().getLot());
+                                        mTvDetailsContent.setText(mModel31981s.get(0).getModel619910().getStock_param());
+                                    }
 
                                     // Checks the matched item's images but splits the reply's own
                                     // desc_image. The two are the same object after the assignment
