@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.tools.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.wellebex.module_special.R;
@@ -104,7 +105,8 @@ public class NoticeActivity extends BaseAc {
 
             @Override
             public void onFail(Exception e) {
-
+                Log.e("NoticeActivity", "getApi331104 failed", e);
+                ToastUtils.s(NoticeActivity.this, "网络异常稍后重试");
             }
         }));
     }
