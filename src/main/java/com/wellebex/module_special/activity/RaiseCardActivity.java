@@ -325,7 +325,7 @@ public class RaiseCardActivity extends BaseAc implements OnRefreshLoadMoreListen
                             for (String key : treeMap.keySet()) {
                                 long count = 0;
                                 for (int i = 0; i < mDownDate.size(); i++) {
-                                    if (mDownDate.get(i).getLevel_price().equals(key)) {
+                                    if (new BigDecimal(mDownDate.get(i).getLevel_price()).compareTo(new BigDecimal(key)) == 0) {
                                         count += Long.parseLong(mDownDate.get(i).getAmount());
                                     }
                                 }
@@ -338,6 +338,7 @@ public class RaiseCardActivity extends BaseAc implements OnRefreshLoadMoreListen
                             mAdapter.notifyDataSetChanged();
                             mAdapter01.notifyDataSetChanged();
                         }
+                        mAdapter01.setEmptyView(mEmptyView);
                         // May be null if the response arrives after unbind has cleared the bound
                         // views.
                         if (mSmartRefreshLayout != null) {
@@ -348,6 +349,7 @@ public class RaiseCardActivity extends BaseAc implements OnRefreshLoadMoreListen
 
                     @Override
                     public void onFail(Exception e) {
+                        mAdapter01.setEmptyView(mErrorView);
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefresh();
                             mSmartRefreshLayout.finishLoadMore();
