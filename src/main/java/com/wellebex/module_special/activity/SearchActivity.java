@@ -1,7 +1,6 @@
 package com.wellebex.module_special.activity;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -49,6 +48,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -167,6 +167,9 @@ public class SearchActivity extends BaseAc {
         mInitDataModel = MMkvHelper.getInstance().getInitDatas(InitDataModel.class);
 
         searchDataModels = MMkvHelper.getInstance().getSearchDatas(SearchDataModel.class);
+        if (searchDataModels == null) {
+            searchDataModels = new ArrayList<>();
+        }
 
         // Storage may return null or an empty list. Both cases give an empty array instead of
         // null, because the tag adapter and the click handler use it directly.
@@ -328,6 +331,8 @@ public class SearchActivity extends BaseAc {
 
     private List<Model310981> mModel31981s = new ArrayList<>();
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     /**
      * For each code, runs two blocking requests on an io thread, one per API, and attaches the
      * first 619910 record to the first 310981 record. Each code has its own Observable, so results
@@ -336,6 +341,7 @@ public class SearchActivity extends BaseAc {
     public void getSearch(final List<String> code) {
 
         // Cleared first so a new search does not add to the previous results.
+        mDisposables.clear();
         mModel31981s.clear();
 
         for (int i = 0; i < code.size(); i++) {
@@ -343,18 +349,28 @@ public class SearchActivity extends BaseAc {
             // Copy of the loop index, because the anonymous class can only capture effectively
             // final locals.
             final int finalI = i;
-            Observable.create(new ObservableOnSubscribe<Model310981>() {
+            final String finalCode = code.get(finalI);
+            mDisposables.add(Observable.create(new ObservableOnSubscribe<Model310981>() {
                 @Override
                 public void subscribe(ObservableEmitter<Model310981> emitter) throws Exception {
-                    Object object = EasyHttp.get(SearchActivity.this)
-                            .api(new Api310981().setStockCode(code.get(finalI)))
-                            .execute(new ResponseClass<Object>() {
-                            });
+                    Object object;
+                    Object object619;
+                    try {
+                        object = EasyHttp.get(SearchActivity.this)
+                                .api(new Api310981().setStockCode(finalCode))
+                                .execute(new ResponseClass<Object>() {
+                                });
 
-                    Object object619 = EasyHttp.get(SearchActivity.this)
-                            .api(new Api619910().setOtcCode(code.get(finalI)))
-                            .execute(new ResponseClass<Object>() {
-                            });
+                        object619 = EasyHttp.get(SearchActivity.this)
+                                .api(new Api619910().setOtcCode(finalCode))
+                                .execute(new ResponseClass<Object>() {
+                                });
+                    } catch (Exception e) {
+                        // A lookup disposed by a newer search or by closing the screen fails here;
+                        // tryOnError drops that error instead of handing it to RxJavaPlugins.
+                        emitter.tryOnError(e);
+                        return;
+                    }
                     List<Model310981> model310981s = new ArrayList<>();
                     // Parsing happens only when both responses are present.
                     if (object != null && object619 != null) {
@@ -373,19 +389,21 @@ public class SearchActivity extends BaseAc {
                         if (baseModel1.getData() != null) {
                             List<Model619910> model619910s = gson.fromJson(baseModel1.getData(), new TypeToken<List<Model619910>>() {
                             }.getType());
-                            model310981s.get(0).setModel619910(model619910s.get(0));
+                            if (model619910s != null && !model619910s.isEmpty() && model310981s != null && !model310981s.isEmpty()) {
+                                model310981s.get(0).setModel619910(model619910s.get(0));
+                            }
                         }
                     }
-                    emitter.onNext(model310981s.get(0));
+                    if (model310981s != null && !model310981s.isEmpty()) {
+                        emitter.onNext(model310981s.get(0));
+                    }
                     emitter.onComplete();
                 }
             })
                     .retryUntil(new BooleanSupplier() {
                         @Override
                         public boolean getAsBoolean() throws Exception {
-                            Looper.prepare();
-                            Looper.loop();
-                            return false;
+                            return true;
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -399,7 +417,11 @@ public class SearchActivity extends BaseAc {
                             mAdapter.notifyDataSetChanged();
 
                         }
-                    });
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                        }
+                    }));
 
 
         }
@@ -471,6 +493,9 @@ public class SearchActivity extends BaseAc {
         // History is read back from storage, so the tags show what was actually saved. A null or
         // empty result gives an empty tag array.
         searchDataModels = MMkvHelper.getInstance().getSearchDatas(SearchDataModel.class);
+        if (searchDataModels == null) {
+            searchDataModels = new ArrayList<>();
+        }
 
         if (searchDataModels != null && searchDataModels.size()>0) {
 
@@ -516,6 +541,12 @@ public class SearchActivity extends BaseAc {
         // Keeps the keyboard visible while the window has focus. The field is made focusable and
         // focused first.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
 
