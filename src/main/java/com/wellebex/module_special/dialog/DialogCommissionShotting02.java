@@ -3,7 +3,6 @@ package com.wellebex.module_special.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -206,18 +205,18 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
         btn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ed_count.getText().toString().equals("0") && ed_count10.getText().toString().equals("0")) {
+                if (countOf(ed_count) == 0 && countOf(ed_count10) == 0) {
                     ToastUtils.s(getActivity(), "摘牌数量不能为0");
                     return;
                 }
-                if (Long.parseLong(ed_count.getText().toString()) > 0 && Long.parseLong(ed_count10.getText().toString()) > 0) {
+                if (countOf(ed_count) > 0 && countOf(ed_count10) > 0) {
                     ToastUtils.s(getActivity(), "单次摘牌和连续摘牌数量不能都大于0");
                     return;
                 }
-                if (Long.parseLong(ed_count.getText().toString()) > 0) {
+                if (countOf(ed_count) > 0) {
                     getApi310971();
                 }
-                if (Long.parseLong(ed_count10.getText().toString()) > 0 && lowprice.getText() != null && !lowprice.getText().toString().equals("") && highprice.getText() != null && !highprice.getText().toString().equals("")) {
+                if (countOf(ed_count10) > 0 && lowprice.getText() != null && !lowprice.getText().toString().equals("") && highprice.getText() != null && !highprice.getText().toString().equals("")) {
                     if (Double.parseDouble(lowprice.getText().toString()) > 0 && Double.parseDouble(highprice.getText().toString()) >= Double.parseDouble(lowprice.getText().toString())) {
                         getLianxuApi310971();//连续摘单
                     } else {
@@ -327,8 +326,8 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 if (dest.toString().equals("")) {
                     return null;
                 }
-                String temp = dest.toString() + source.toString();
-                if (Long.parseLong(temp.trim()) > Long.parseLong(mSCount)) {
+                String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                if (!temp.trim().isEmpty() && Long.parseLong(temp.trim()) > Long.parseLong(mSCount)) {
                     ed_count10.setText(mSCount);
                 }
                 return null;
@@ -376,8 +375,8 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 if (dest.toString().equals("")) {
                     return null;
                 }
-                String temp = dest.toString() + source.toString();
-                if (Long.parseLong(temp.trim()) > Long.parseLong(mCount)) {
+                String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                if (!temp.trim().isEmpty() && Long.parseLong(temp.trim()) > Long.parseLong(mCount)) {
                     ed_count.setText(mCount);
                 }
                 return null;
@@ -511,7 +510,9 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                     if (baseModel1.getData() != null) {
                         List<Model619910> model619910s = gson.fromJson(baseModel1.getData(), new TypeToken<List<Model619910>>() {
                         }.getType());
-                        list.get(0).setModel619910(model619910s.get(0));
+                        if (!list.isEmpty()) {
+                            list.get(0).setModel619910(model619910s.get(0));
+                        }
                     }
                 }
 
@@ -547,10 +548,13 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                         }.getType());
                         mModel619000 = model619000s.get(0);
                         //积分数
-                        BigDecimal temp01 = new BigDecimal(list.get(0).getMatch_price());
-                        BigDecimal sPrice = new BigDecimal(mModel619000.getOtc_percent()).multiply(temp01);
-                        sPrice = sPrice.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-                        tvSock.setText("版通积分：" + sPrice);
+                        if (!list.isEmpty()) {
+                            BigDecimal temp01 = new BigDecimal(list.get(0).getMatch_price());
+                            BigDecimal sPrice = new BigDecimal(mModel619000.getOtc_percent()).multiply(temp01);
+                            sPrice = sPrice.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+                            String sockText = "版通积分：" + sPrice;
+                            onMain(() -> tvSock.setText(sockText));
+                        }
                     }
                 }
                 if (data619008 != null) {
@@ -565,17 +569,17 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                             if (model619008s.size() > 0) {
                                 if (model619008s.get(0).getEnable_amount() != null && !model619008s.get(0).getEnable_amount().equals("")) {
 
-                                    tvCount.setText("可拍数量：" + model619008s.get(0).getEnable_amount() + "个");
+                                    onMain(() -> tvCount.setText("可拍数量：" + model619008s.get(0).getEnable_amount() + "个"));
                                     mCount = model619008s.get(0).getEnable_amount();
                                 } else {
-                                    tvCount.setText("可拍数量：" + 0 + "个");
-                                    ed_count.setText("0");
+                                    onMain(() -> tvCount.setText("可拍数量：" + 0 + "个"));
+                                    onMain(() -> ed_count.setText("0"));
                                     mCount = "0";
                                 }
                             }
                         } else {
-                            tvCount.setText("可拍数量：" + 0 + "个");
-                            ed_count.setText("0");
+                            onMain(() -> tvCount.setText("可拍数量：" + 0 + "个"));
+                            onMain(() -> ed_count.setText("0"));
                             mCount = "0";
                         }
                     } else {
@@ -598,11 +602,11 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                         }.getType());
                         //默认范围的最小值和最大值
                         if (mDate01.size() > 0) {
-                            lowprice.setText(mDate01.get(mDate01.size() - 1).getLevel_price());
-                            highprice.setText(mDate01.get(0).getLevel_price());
+                            onMain(() -> lowprice.setText(mDate01.get(mDate01.size() - 1).getLevel_price()));
+                            onMain(() -> highprice.setText(mDate01.get(0).getLevel_price()));
                         } else {
-                            highprice.setText("0.00");
-                            lowprice.setText("0.00");
+                            onMain(() -> highprice.setText("0.00"));
+                            onMain(() -> lowprice.setText("0.00"));
                         }
                         //可拍数量计数
                         for (int i = 0; i < mDate01.size(); i++) {
@@ -611,30 +615,27 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
 
                             }
                         }
-                        tvCount10.setText("可拍数量：" + mSCount + "个");
-                        ed_count10.setText("0");
+                        onMain(() -> tvCount10.setText("可拍数量：" + mSCount + "个"));
+                        onMain(() -> ed_count10.setText("0"));
                     } else {
                         mDate01.clear();
-                        highprice.setText("0.00");
-                        lowprice.setText("0.00");
-                        tvCount10.setText("可拍数量：" + 0 + "个");
-                        ed_count10.setText("0");
+                        onMain(() -> highprice.setText("0.00"));
+                        onMain(() -> lowprice.setText("0.00"));
+                        onMain(() -> tvCount10.setText("可拍数量：" + 0 + "个"));
+                        onMain(() -> ed_count10.setText("0"));
                     }
 
                 }
                 if (sellDate != null) {
                     getServiceCharge(sellDate);
                 }
-                emitter.onNext(list.get(0));
+                emitter.onNext(list.isEmpty() ? new Model310981() : list.get(0));
                 emitter.onComplete();
             }
         }).retryUntil(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() throws Exception {
-                Looper.prepare();
-                getSearch(code);
-                Looper.loop();
-                return false;
+                return true;
             }
         }).subscribeOn(Schedulers.io())//订阅后在IO线程调度
                 .observeOn(AndroidSchedulers.mainThread())//观察者在主线程
@@ -694,9 +695,23 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                         });
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
+                    }
                 });
 
 
+    }
+
+    private long countOf(EditText editText) {
+        String text = editText.getText().toString().trim();
+        return text.isEmpty() ? 0 : Long.parseLong(text);
+    }
+
+    private void onMain(Runnable runnable) {
+        AndroidSchedulers.mainThread().scheduleDirect(runnable);
     }
 
     private void getUserSp() {
@@ -903,11 +918,7 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
         }).retryUntil(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() throws Exception {
-                Looper.prepare();
-                loadingDialog.dismiss();
-                ToastUtils.s(getActivity(), "网络异常稍后重试");
-                Looper.loop();
-                return false;
+                return true;
             }
         }).subscribeOn(Schedulers.io())//订阅后在IO线程调度
                 .observeOn(AndroidSchedulers.mainThread())//观察者在主线程
@@ -933,6 +944,12 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                             });
                         }
                         successDialog.show();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadingDialog.dismiss();
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
                 });
 
