@@ -3,7 +3,6 @@ package com.wellebex.module_special.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -164,7 +163,8 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (!dest.toString().equals("")) {
-                    long l = Long.parseLong((dest.toString() + source.toString()).trim());
+                    String text = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
+                    long l = text.isEmpty() ? 0 : Long.parseLong(text);
                     if (l > (mSCountAll.longValue())) {
                         ed_count10.setText("" + mSCountAll);
                     }
@@ -208,7 +208,8 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (!dest.toString().equals("")) {
-                    long l = Long.parseLong((dest.toString() + source.toString()).trim());
+                    String text = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
+                    long l = text.isEmpty() ? 0 : Long.parseLong(text);
                     if (l > (Long.parseLong(mSCount + ""))) {
                         ed_count.setText(mSCount + "");
                     }
@@ -400,10 +401,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                 .retryUntil(new BooleanSupplier() {
                     @Override
                     public boolean getAsBoolean() throws Exception {
-                        Looper.prepare();
-                        getSearch(code);
-                        Looper.loop();
-                        return false;
+                        return true;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -484,6 +482,12 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                                    });
                                    dialog.dismiss();
                                    mView.setVisibility(View.VISIBLE);
+                               }
+                           }, new Consumer<Throwable>() {
+                               @Override
+                               public void accept(Throwable throwable) throws Exception {
+                                   dialog.dismiss();
+                                   ToastUtils.s(getActivity(), "网络异常稍后重试");
                                }
                            }
                 );
@@ -653,11 +657,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                 .retryUntil(new BooleanSupplier() {
                     @Override
                     public boolean getAsBoolean() throws Exception {
-                        Looper.prepare();
-                        loadingDialog.dismiss();
-                        ToastUtils.s(getActivity(), "网络异常稍后重试");
-                        Looper.loop();
-                        return false;
+                        return true;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -684,6 +684,12 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                             });
                         }
                         successDialog.show();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadingDialog.dismiss();
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
                 });
     }
