@@ -3,7 +3,6 @@ package com.wellebex.module_special.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -158,7 +157,8 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
             public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
                 Log.e("des",""+dest.toString().length());
                 if (!dest.toString().equals("")){
-                    if (Long.parseLong((dest.toString() + src.toString()).trim()) > Long.parseLong("" + String.valueOf(mCount))) {
+                    String text = (dest.subSequence(0, dstart).toString() + src.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
+                    if (!text.isEmpty() && Long.parseLong(text) > Long.parseLong("" + String.valueOf(mCount))) {
                         ed_count.setText("" + String.valueOf(mCount));
                         ed_count.requestFocus();
                         ed_count.setSelection((""+String.valueOf(mCount)).length());
@@ -320,10 +320,7 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
         }).retryUntil(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() throws Exception {
-                Looper.prepare();
-                getSearch(code);
-                Looper.loop();
-                return false;
+                return true;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -369,6 +366,13 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
                         });
                         dialog.dismiss();
                         mView.setVisibility(View.VISIBLE);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dialog.dismiss();
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
+                        dismiss();
                     }
                 });
     }
@@ -648,8 +652,12 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
         BaseModel base=gson.fromJson(gson.toJson(obi), BaseModel.class);
         if (base.getData()!=null){
              List<Model619000> ml= gson.fromJson(base.getData(), new TypeToken<List<Model619000>>() {}.getType());
-             mModel619000=ml.get(0);
-             mCoefficient=new BigDecimal(mModel619000.getOtc_percent());
+             if (ml!=null&&!ml.isEmpty()){
+                 mModel619000=ml.get(0);
+                 if (mModel619000.getOtc_percent()!=null&&!mModel619000.getOtc_percent().equals("")){
+                     mCoefficient=new BigDecimal(mModel619000.getOtc_percent());
+                 }
+             }
         }
 
     };
@@ -694,7 +702,7 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
      */
     public BigDecimal getCount(BigDecimal v){
         Log.e("mPriceAll",""+mPriceAll);
-        if (mPriceAll.intValue()==0){
+        if (mPriceAll.signum()<=0){
             mCount=new BigDecimal(0);
         }else {
             mCount=mPriceAll.divide(v,0, BigDecimal.ROUND_DOWN);
