@@ -3,7 +3,6 @@ package com.wellebex.module_special.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -192,7 +191,8 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
             public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
 
                 if (!spanned.toString().equals("")) {
-                    long summ = Long.parseLong((spanned.toString() + charSequence.toString()).trim());
+                    String result = (spanned.subSequence(0, i2).toString() + charSequence.subSequence(i, i1) + spanned.subSequence(i3, spanned.length())).trim();
+                    long summ = result.equals("") ? 0 : Long.parseLong(result);
                     if (summ>mSCountAll.longValue()){
                         ed_count10.setText(""+mSCountAll);
                     }
@@ -244,7 +244,8 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
             public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
 
                 if (!spanned.toString().equals("")) {
-                    long summ = Long.parseLong((spanned.toString() + charSequence.toString()).trim());
+                    String result = (spanned.subSequence(0, i2).toString() + charSequence.subSequence(i, i1) + spanned.subSequence(i3, spanned.length())).trim();
+                    long summ = result.equals("") ? 0 : Long.parseLong(result);
                     if (summ > Long.parseLong(""+mSCount)) {
                         ed_count.setText("" + mSCount);
                     }
@@ -453,10 +454,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 .retryUntil(new BooleanSupplier() {
                     @Override
                     public boolean getAsBoolean() throws Exception {
-                        Looper.prepare();
-                        getSearch(code);
-                        Looper.loop();
-                        return false;
+                        return true;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -509,6 +507,12 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
 
                         dialog.dismiss();
                         mView.setVisibility(View.VISIBLE);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dialog.dismiss();
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
                 });
     }
@@ -685,11 +689,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 .retryUntil(new BooleanSupplier() {
                     @Override
                     public boolean getAsBoolean() throws Exception {
-                        Looper.prepare();
-                        loadingDialog.dismiss();
-                        ToastUtils.s(getActivity(), "网络异常稍后重试");
-                        Looper.loop();
-                        return false;
+                        return true;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -720,6 +720,12 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                         }
 
                         successDialog.show();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadingDialog.dismiss();
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
                 });
 
