@@ -111,7 +111,7 @@ public class DialogSuccess extends Dialog implements View.OnClickListener {
                 tvPiceAll.setText(WeightDec.multiply(PriceDec).add(fee2) + "");
                 tvPriceServer.setText("" +fee2);
             } else {
-                tvPiceAll.setText(WeightDec.multiply(PriceDec) + "");
+                tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN)) + "");
                 // Below the cap the fee is truncated, not rounded, to two decimals. Example: count
                 // 10, price 2.5 and fee 0.003 give 0.0750, shown as 0.07.
                 tvPriceServer.setText("" + WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
@@ -120,7 +120,7 @@ public class DialogSuccess extends Dialog implements View.OnClickListener {
             // With fee2 zero or negative there is no cap, and the fee is always the truncated
             // product.
             tvPriceServer.setText(""+WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
-            tvPiceAll.setText(WeightDec.multiply(PriceDec) + "");
+            tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN)) + "");
         }
 
         // The back key and outside touches do nothing; only cancel or commit dismiss it.
