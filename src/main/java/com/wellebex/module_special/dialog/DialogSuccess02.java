@@ -122,7 +122,7 @@ public class DialogSuccess02 extends Dialog implements View.OnClickListener {
                 tvPiceAll.setText(WeightDec.multiply(PriceDec).add(fee2)+"");
                 tvPriceServer.setText(""+fee2);
             }else {
-                tvPiceAll.setText(WeightDec.multiply(PriceDec)+"");
+                tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN))+"");
                 // Below the cap the fee is truncated to two decimals. Example: count 10, priceLow
                 // 2.5 and fee 0.003 give 0.0750, shown as 0.07.
                 tvPriceServer.setText(""+WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
@@ -131,7 +131,7 @@ public class DialogSuccess02 extends Dialog implements View.OnClickListener {
         }else{
             // With fee2 zero or negative there is no cap.
             tvPriceServer.setText(""+WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
-            tvPiceAll.setText(WeightDec.multiply(PriceDec)+"");
+            tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN))+"");
         }
         // The back key and outside touches do nothing; only cancel or commit dismiss it.
         setCancelable(false);
