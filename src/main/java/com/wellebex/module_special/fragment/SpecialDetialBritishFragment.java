@@ -139,6 +139,7 @@ public class SpecialDetialBritishFragment extends BaseFg implements OnRefreshLoa
                 // The list is cleared before the null check, so a response without data leaves the
                 // list empty.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 if (models.getData() != null) {
                     String open = models.getData();
                     mDate = gson.fromJson(open, new TypeToken<List< Model619007 >>() {}.getType());
