@@ -149,6 +149,7 @@ public class SpecialDetialChargeFragment extends BaseFg implements OnRefreshLoad
                 BaseModel model = gson.fromJson(gson.toJson(result), BaseModel.class);
                 //刷新列表，填充数据
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 if (model.getData() != null) {
                     String s = model.getData();
                     // The data field holds a JSON string, which needs a second parse into the
