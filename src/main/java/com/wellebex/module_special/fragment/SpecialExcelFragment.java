@@ -958,6 +958,8 @@ public class SpecialExcelFragment extends BaseFg {
             // Granularity 0.01 matches the two-decimal format, so neighbouring labels do not print
             // the same text.
             yAxis.setGranularity(0.01f);
+            // Price axes follow the data, not the 0 minimum that the amount axis sets.
+            yAxis.resetAxisMinimum();
             // Forces exactly 5 evenly spaced labels from the axis minimum to its maximum. For
             // example, 10.00 to 12.00 gives 10.00, 10.50, 11.00, 11.50 and 12.00.
             yAxis.setLabelCount(5, true);

@@ -32,6 +32,8 @@ public abstract class AxisBase {
         axisMinimum = min;
     }
 
+    public void resetAxisMinimum() { hasMinimum = false; }
+
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
