@@ -312,6 +312,9 @@ public class SpecialFragment extends BaseFg {
                         SpecialTypeFragment fragment1 = new SpecialTypeFragment();
                         mFragmensts.add(fragment1);
                     }
+                    if (getContext() == null || mVpContainer == null || getChildFragmentManager() == null) {
+                        return;
+                    }
                     mAdapter = new SpecialFragmentHomeAdapter(getChildFragmentManager(), mFragmensts, mlistTitle);
                     mVpContainer.setAdapter(mAdapter);
                     mVpContainer.setOffscreenPageLimit(2);
