@@ -112,7 +112,7 @@ public class SpecialIntroduceFragment extends BaseFg {
 
                             // Without an image address nothing is loaded, and the WebView keeps
                             // its current content.
-                            if (jsonBean.get(0).getStock_image_address()!=null){
+                            if (!jsonBean.isEmpty() && jsonBean.get(0).getStock_image_address()!=null){
                                 // The address is HTML-escaped so quotes in it cannot break out of
                                 // the src attribute. The CSS caps the image at the view width.
                                 String html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
