@@ -77,7 +77,7 @@ public class SpecialPicturesFragment extends BaseFg {
                         if (baseModel.getData()!=null){
                             List<Model619910> jsonBean = gson.fromJson(baseModel.getData(),
                                     new TypeToken<List<Model619910>>(){}.getType());
-                            if (jsonBean.get(0).getDesc_image()!=null){
+                            if (!jsonBean.isEmpty() && jsonBean.get(0).getDesc_image()!=null){
                                 // desc_image holds addresses joined by ';'. For example,
                                 // "a.png;b.png;" gives two rows, because String.split drops
                                 // trailing empty pieces.
