@@ -62,9 +62,11 @@ public class SpecialStorageFragment extends BaseFg {
                                     new TypeToken<List<Model310997>>(){}.getType());
                             // Only the first record is shown. getPartFullName, getName and
                             // getOrgAddress fill tv01, tv02 and tv03 in that order.
-                            mTv01.setText(jsonBean.get(0).getPartFullName());
-                            mTv02.setText(jsonBean.get(0).getName());
-                            mTv03.setText(jsonBean.get(0).getOrgAddress());
+                            if (!jsonBean.isEmpty()) {
+                                mTv01.setText(jsonBean.get(0).getPartFullName());
+                                mTv02.setText(jsonBean.get(0).getName());
+                                mTv03.setText(jsonBean.get(0).getOrgAddress());
+                            }
                         }
 
 
