@@ -39,6 +39,7 @@ import com.sollavel.lexueka.network.listener.OnHttpListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -67,6 +68,7 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
     private String mStatus = "1";
     private String mArtworkType = "";// 稿件类型
     private String mPageSize = "20";
+    private Disposable mPollDisposable;
 
     private TextView mEmptyText;
     private Button mEmptyBtn;
@@ -165,6 +167,14 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mPollDisposable != null) {
+            mPollDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取列表数据
      */
@@ -189,6 +199,7 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
                         if (mCurrentPage == 1) {
                             mAdapter.getData().clear();
                             mModel31981s.clear();
+                            mAdapter.notifyDataSetChanged();
 
                             Gson customGson = new GsonBuilder().
                                     enableComplexMapKeySerialization().
@@ -259,6 +270,9 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
                             mSmartRefreshLayout.finishRefresh();
                             mSmartRefreshLayout.finishLoadMore();
                         }
+                        if (mCurrentPage > 1) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
                         // The adapter shows this view only while its data list is empty.
                         mAdapter.setEmptyView(mErrorView);
                         mAdapter.notifyDataSetChanged();
@@ -267,7 +281,10 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
 
         // Ticks every 10 seconds on the main thread; the first tick comes 10 seconds after
         // subscribing.
-        Observable.interval(10000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        if (mPollDisposable != null) {
+            mPollDisposable.dispose();
+        }
+        mPollDisposable = Observable.interval(10000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             EasyHttp.get(this)
                     .api(new Api310820())
@@ -330,9 +347,8 @@ public class SpecialTypeFragment extends BaseFg implements OnRefreshLoadMoreList
                                     new TypeToken<List<Model619910>>() {
                                     }.getType());
                             for (int i = 0; i < mModel31981s.size(); i++) {
-                                // Only the first entry of the reply is used, and an empty list
-                                // throws IndexOutOfBoundsException.
-                                if (mModel31981s.get(i).getStock_code().equals(list.get(0).getOtc_code())) {
+                                // Only the first entry of the reply is used; an empty list matches no row.
+                                if (!list.isEmpty() && mModel31981s.get(i).getStock_code().equals(list.get(0).getOtc_code())) {
                                     mModel31981s.get(i).setModel619910(list.get(0));
                                     // Notifies once per matching row, not once per reply.
                                     mAdapter.notifyDataSetChanged();
