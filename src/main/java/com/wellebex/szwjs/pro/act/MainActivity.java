@@ -187,8 +187,8 @@ public class MainActivity extends BaseAc implements OnPermissionCallback {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The stored user is re-read on every toggle. With no stored USER, the box is
-                // unchecked and the login route is opened. That setChecked(false) call runs this
-                // listener again with isChecked false.
+                // unchecked and the login route is opened. That setChecked(false) call, made while
+                // this listener runs, does not run it again.
                 getUserSp();
                 if(mLoginModel!=null) {
                     if (isChecked) {
@@ -291,12 +291,16 @@ public class MainActivity extends BaseAc implements OnPermissionCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is REQUEST_FILE. Nothing is re-checked unless the result is RESULT_OK.
-        if (resultCode==RESULT_OK&&requestCode==100) {
+        // 100 is REQUEST_FILE. The settings screen may report any result code, so it is not checked.
+        if (requestCode==100) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 PermissionChecker.checkSelfPermission(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 if (!Environment.isExternalStorageManager()) {
                     MyToast.makeText(this, "版本更新需要存储权限，请手动授予存储权限").show();
+                } else if (mStatus==1) {
+                    mStatus++;
+                    UpdateUtils utils=new UpdateUtils(this,this,false);
+                    utils.updateVersion();
                 }
             } else {
                 if (!PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
