@@ -2,7 +2,6 @@ package com.wellebex.szwjs.pro.act;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -45,6 +44,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -93,10 +93,17 @@ public class SelectActivity extends BaseAc {
     private List<String> mCode = new ArrayList<>();
     private List<String> mInitCode = new ArrayList<>();//初始化数据的所有code
     private List<Model310981> mModel31981s = new ArrayList<>();//根据搜索条件获得的数据
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
         return R.layout.act_selected;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -210,21 +217,32 @@ public class SelectActivity extends BaseAc {
      * added in arrival order, which may differ from the order of code.
      */
     public void getSearch(List<String> code) {
+        mDisposables.clear();
         mModel31981s.clear();
         for (int i = 0; i < code.size(); i++) {
             // The anonymous subscriber needs an effectively final copy of the index.
             int finalI = i;
-            Observable.create(new ObservableOnSubscribe<Model310981>() {
+            String itemCode = code.get(finalI);
+            mDisposables.add(Observable.create(new ObservableOnSubscribe<Model310981>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Model310981> emitter) throws Exception {
                     // Both execute calls block inside subscribe, which runs on Schedulers.io().
                     // The second request starts only after the first returns.
-                    Object object = EasyHttp.get(SelectActivity.this)
-                            .api(new Api310981().setStockCode((code.get(finalI)))).execute(new ResponseClass<Object>() {
-                            });
-                    Object object619910 = EasyHttp.get(SelectActivity.this)
-                            .api(new Api619910().setOtcCode((code.get(finalI)))).execute(new ResponseClass<Object>() {
-                            });
+                    Object object;
+                    Object object619910;
+                    try {
+                        object = EasyHttp.get(SelectActivity.this)
+                                .api(new Api310981().setStockCode((itemCode))).execute(new ResponseClass<Object>() {
+                                });
+                        object619910 = EasyHttp.get(SelectActivity.this)
+                                .api(new Api619910().setOtcCode((itemCode))).execute(new ResponseClass<Object>() {
+                                });
+                    } catch (Exception e) {
+                        // A lookup disposed by a newer search or by leaving the screen fails here;
+                        // tryOnError drops that error instead of handing it to RxJavaPlugins.
+                        emitter.tryOnError(e);
+                        return;
+                    }
                     List<Model310981> subModels = new ArrayList<>();
                     // The second response is merged only when both responses are non-null.
                     if (object != null && object619910 != null) {
@@ -243,20 +261,21 @@ public class SelectActivity extends BaseAc {
 
                             // Only the first element of each list is used, and the extra data is
                             // attached to the first main row.
-                            subModels.get(0).setModel619910(model619910s.get(0));
+                            if (!subModels.isEmpty() && !model619910s.isEmpty()) {
+                                subModels.get(0).setModel619910(model619910s.get(0));
+                            }
                         }
                     }
 
-                    emitter.onNext(subModels.get(0));
+                    if (!subModels.isEmpty()) {
+                        emitter.onNext(subModels.get(0));
+                    }
                     emitter.onComplete();
                 }
             }).retryUntil(new BooleanSupplier() {
                 @Override
                 public boolean getAsBoolean() throws Exception {
-                    Looper.prepare();
-                    ToastUtils.s(SelectActivity.this, "网络异常稍后重试");
-                    Looper.loop();
-                    return false;
+                    return true;
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +287,12 @@ public class SelectActivity extends BaseAc {
                             mModel31981s.add(result);
                             mAdapter.notifyDataSetChanged();
                         }
-                    });
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            ToastUtils.s(SelectActivity.this, "网络异常稍后重试");
+                        }
+                    }));
 
         }
     }
