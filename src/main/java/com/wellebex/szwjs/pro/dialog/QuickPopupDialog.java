@@ -36,6 +36,7 @@ import java.util.List;
 public class QuickPopupDialog extends PopupWindowFragment implements View.OnTouchListener {
     private View mView;
     private Window mWindow;
+    private int mPrevSystemUiVisibility;
 
     private DialogRaiseCard.onSubmit onSubmit;
 
@@ -66,10 +67,12 @@ public class QuickPopupDialog extends PopupWindowFragment implements View.OnTouc
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This changes the host activity's window, not the popup's. Nothing in this class restores
-        // the flags on dismiss.
+        // This changes the host activity's window, not the popup's. The prior flags are restored
+        // in onDestroyView.
         Window window = getActivity().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
+        mPrevSystemUiVisibility = layoutParams.systemUiVisibility;
+        mWindow = window;
         // With IMMERSIVE, the navigation bar stays hidden until the user swipes from the edge.
         layoutParams.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -88,6 +91,17 @@ public class QuickPopupDialog extends PopupWindowFragment implements View.OnTouc
 
     public void setOnSubmit(DialogRaiseCard.onSubmit onSubmit) {
         this.onSubmit = onSubmit;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mWindow != null) {
+            WindowManager.LayoutParams layoutParams = mWindow.getAttributes();
+            layoutParams.systemUiVisibility = mPrevSystemUiVisibility;
+            mWindow.setAttributes(layoutParams);
+            mWindow = null;
+        }
+        super.onDestroyView();
     }
 
     //关闭键盘代码
