@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -255,15 +254,16 @@ public class CommissionShootingFragment extends BaseFg {
             }
         });
 
-        // The would-be text is built as dest followed by source, which ignores the cursor
-        // position. If it exceeds mCount, the whole field is overwritten with mCount. Returning
-        // null keeps the typed characters, and an empty field is never checked here.
+        // The would-be text is the field with the typed characters put in at the cursor. If it
+        // exceeds mCount, the whole field is overwritten with mCount. Returning null keeps the
+        // typed characters, and an empty field is never checked here.
         ed_count.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 Log.e("des", dest.toString().length() + "");
                 if (!dest.toString().equals("")) {
-                    long count = Long.parseLong((dest.toString() + source.toString()).trim());
+                    String text = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
+                    long count = text.isEmpty() ? 0 : Long.parseLong(text);
                     long finalCount = Long.parseLong(mCount);
                     if (count > finalCount) {
                         ed_count.setText(mCount);
@@ -559,13 +559,13 @@ public class CommissionShootingFragment extends BaseFg {
         }).retryUntil(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() throws Exception {
-                Looper.prepare();
-                ToastUtils.s(getActivity(), "获取拍品信息数据异常，请重试");
-                tvName.setText("请重新选择拍品");
-                tvNo.setText("拍品编码");
-                ed_price.setText("0.00");
-                Looper.loop();
-                return false;
+                tvName.post(() -> {
+                    ToastUtils.s(getActivity(), "获取拍品信息数据异常，请重试");
+                    tvName.setText("请重新选择拍品");
+                    tvNo.setText("拍品编码");
+                    ed_price.setText("0.00");
+                });
+                return true;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -644,6 +644,11 @@ public class CommissionShootingFragment extends BaseFg {
                             }
                         });
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("getSearch", "load failed", throwable);
+                    }
                 });
     }
 
@@ -672,6 +677,10 @@ public class CommissionShootingFragment extends BaseFg {
     public void getApi619003() {
         // Amount and price are sent exactly as the fields show them. The fund account fills both
         // account fields, and otc_prop "2" is sent as is.
+        if (mLoginModel == null) {
+            ARouter.getInstance().build("/module_Login/login").navigation();
+            return;
+        }
         EasyHttp.post(this).api(new Api619003()
                 .setAnonymous(mRadio_02)//是否匿名交易
                 .setEntrust_amount(ed_count.getText().toString())//拍品数量
@@ -969,6 +978,7 @@ public class CommissionShootingFragment extends BaseFg {
 
         });
         //TabLayout与ViewPager联动
+        mVpContainer04.clearOnPageChangeListeners();
         mVpContainer04.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout04));
 
         // Selecting the tab fires the listener above, restyling the tabs and moving the pager.
