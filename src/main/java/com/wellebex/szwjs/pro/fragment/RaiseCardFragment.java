@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -208,12 +207,12 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 Log.e("des", dest.toString().length() + "");
-                // The existing text and the new characters are joined end to end, whatever the
-                // cursor position, and compared with mCount. An empty field is never checked. When
-                // the result is too large, the text is replaced with mCount and the cursor goes to
-                // the end.
+                // The new characters are put in at the cursor and the result is compared with
+                // mCount. An empty field is never checked. When the result is too large, the text
+                // is replaced with mCount and the cursor goes to the end.
                 if (!dest.toString().equals("")) {
-                    if (Long.parseLong((dest.toString() + source.toString()).trim()) > Long.parseLong(mCount + "")) {
+                    String text = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
+                    if (!text.isEmpty() && Long.parseLong(text) > Long.parseLong(mCount + "")) {
                         ed_count.setText(mCount + "");
                         ed_count.requestFocus();
                         ed_count.setSelection((mCount + "").length());
@@ -391,10 +390,7 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
                 .retryUntil(new BooleanSupplier() {
                     @Override
                     public boolean getAsBoolean() throws Exception {
-                        Looper.prepare();
-                        ToastUtils.s(getActivity(), "网络异常稍后重试");
-                        Looper.loop();
-                        return false;
+                        return true;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -453,6 +449,11 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
                             }
                         });
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
+                    }
                 });
     }
 
@@ -474,6 +475,10 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
     public void getApi619003() {
         // Price and quantity are sent exactly as typed. Fund account and password come from the
         // stored login, so mLoginModel must not be null here.
+        if (mLoginModel == null) {
+            ARouter.getInstance().build("/module_Login/login").navigation();
+            return;
+        }
         EasyHttp.post(RaiseCardFragment.this)
                 .api(new Api619003()
                         .setAnonymous(mRadio_02)                       //是否匿名下单
@@ -594,6 +599,7 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
             }
         });
         // Page swipes drive tab selection, while tab taps drive the page and the highlight colors.
+        mVpContainer04.clearOnPageChangeListeners();
         mVpContainer04.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout04));
         mTabLayout04.getTabAt(mType04).select();
     }
@@ -731,7 +737,7 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
             if (!TextUtils.isEmpty(ed_price.getText().toString())) {
                 BigDecimal price = new BigDecimal(ed_price.getText().toString());
                 double aDouble = price.doubleValue();
-                if (aDouble >= 0) {
+                if (aDouble > 0.01) {
                     // Every price step resets quantity to 0, because the purchasable count depends
                     // on price. df formats to two decimals, so 12.50 becomes 12.49.
                     price = price.subtract(new BigDecimal(0.01));
@@ -851,7 +857,7 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
 
     //可拍数量
     public BigDecimal getCount(BigDecimal price) {
-        if (mPriceAll.intValue() == 0) {
+        if (mPriceAll.intValue() == 0 || price.signum() == 0) {
             mCount = new BigDecimal(0);
         } else {
             mCount = mPriceAll.divide(price, 2, BigDecimal.ROUND_DOWN)
