@@ -258,6 +258,8 @@ public class BankCardBind02Activity extends BaseAc {
                     mLoading.dismiss();
                     successDialog = new SuccessDialog(BankCardBind02Activity.this, false, result.getError_info(), () -> successDialog.dismiss());
                     successDialog.show();
+                } else {
+                    mLoading.dismiss();
                 }
             }
 
@@ -303,6 +305,8 @@ public class BankCardBind02Activity extends BaseAc {
                     mLoading.dismiss();
                     successDialog = new SuccessDialog(BankCardBind02Activity.this, false, result.getError_info(), () -> successDialog.dismiss());
                     successDialog.show();
+                } else {
+                    mLoading.dismiss();
                 }
             }
 
@@ -802,6 +806,7 @@ public class BankCardBind02Activity extends BaseAc {
      * label, re-enables the button and resets sec to 60 for the next send.
      */
     private void startTimer(){
+        handler.removeCallbacksAndMessages(null);
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -825,5 +830,11 @@ public class BankCardBind02Activity extends BaseAc {
     @OnClick(R2.id.btnSend)
     public void OnBtnSend(){
         sendCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
