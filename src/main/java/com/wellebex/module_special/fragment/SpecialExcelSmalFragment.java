@@ -485,6 +485,8 @@ public class SpecialExcelSmalFragment extends BaseFg {
             yAxis.enableGridDashedLine(10f, 10f, 0f);
             yAxis.setTextSize(8f);//字体大小
             yAxis.setGranularity(0.01f);//y轴刻度间隔
+            // Price axes follow the data, not the 0 minimum that the amount axis sets.
+            yAxis.resetAxisMinimum();
             // Forcing 5 labels spaces them evenly between the axis minimum and maximum, so label
             // values need not be round numbers.
             yAxis.setLabelCount(5, true);
