@@ -943,6 +943,8 @@ public class AppExcelFragment extends BaseFg {
             yAxis.setTextSize(8f);
             // Lets y labels step by 0.01, in line with the two decimals printed below.
             yAxis.setGranularity(0.01F);
+            // Price axes follow the data, not the 0 minimum that the amount axis sets.
+            yAxis.resetAxisMinimum();
             //参数2设置是否平均分配，true则labelCount为强制值
             yAxis.setLabelCount(5, true);
             yAxis.setTextColor(Color.parseColor("#939393"));
