@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -235,7 +234,8 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 Log.e("des", "" + dest.toString().length());
                 if (!dest.toString().equals("")) {
-                    if (Long.parseLong((dest.toString() + source.toString()).trim()) > Long.parseLong(mCount)) {
+                    String text = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
+                    if (!text.isEmpty() && Long.parseLong(text) > Long.parseLong(mCount)) {
                         ed_count.setText(mCount);
                     }
                 }
@@ -472,10 +472,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
         }).retryUntil(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() throws Exception {
-                Looper.prepare();
-                getSearch(code);
-                Looper.loop();
-                return false;
+                return true;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -518,6 +515,13 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                         });
                         dialog.dismiss();
                         mView.setVisibility(View.VISIBLE);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dialog.dismiss();
+                        ToastUtils.s(getActivity(), "网络异常稍后重试");
+                        dismiss();
                     }
                 });
 
