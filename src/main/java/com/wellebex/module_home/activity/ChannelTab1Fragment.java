@@ -133,6 +133,7 @@ public class ChannelTab1Fragment extends BaseFg implements OnRefreshLoadMoreList
                                 // Page 1 ended a pull-to-refresh; later pages ended a load-more.
                                 refreshLayout.finishRefresh();
                             } else {
+                                mCurrentPage--;
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -238,7 +239,12 @@ public class ChannelTab1Fragment extends BaseFg implements OnRefreshLoadMoreList
 
                     @Override
                     public void onFail(Exception e) {
-
+                        if (mCurrentPage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            mCurrentPage--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }));
     }
