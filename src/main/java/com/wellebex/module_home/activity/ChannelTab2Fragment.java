@@ -224,6 +224,7 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                                 if (mCurrentPage == 1) {
                                     refreshLayout.finishRefresh();
                                 } else {
+                                    mCurrentPage--;
                                     refreshLayout.finishLoadMore();
                                 }
                                 return;
@@ -277,6 +278,12 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
 
                     @Override
                     public void onFail(Exception e) {
+                        if (mCurrentPage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            mCurrentPage--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }));
     }
@@ -298,7 +305,7 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                             // row whose stock_code equals its otc_code.
                             List<Model619910> model619910s=gson.fromJson(
                                     baseModel.getData(), new TypeToken<List<Model619910>>() {}.getType());
-                            for (int i=0;i<datas.size();i++){
+                            for (int i=0;model619910s!=null&&!model619910s.isEmpty()&&i<datas.size();i++){
                                 if(datas.get(i).getStock_code().equals( model619910s.get(0).getOtc_code())){
                                     datas.get(i).setModel619910(model619910s.get(0));
                                 }
