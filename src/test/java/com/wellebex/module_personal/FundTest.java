@@ -86,6 +86,14 @@ public class FundTest extends BankScreens {
     }
 
     @Test
+    public void withdrawAsksToLogInAgainWhenTheSessionHasExpired() {
+        account("13800000001", "O", "1", "110101");
+        server.state.tokens.clear();
+        open("/module_personal/deposit");
+        waitDialog("登录已失效，请重新登录");
+    }
+
+    @Test
     public void withdrawNeedsASettlementCard() {
         account("13800000001", "O", "6", "");
         Activity a = open("/module_personal/deposit");

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -159,6 +160,9 @@ public class TradeTest extends SpecialScreens {
         type(d, R.id.ed_count, "3");
         tap(d, R.id.btn_commit);
         assertEquals("3/100.00", text(dialog().getWindow().getDecorView(), R.id.tvCountPice));
+        // the total is what the balance pays: the goods and the fee beside it
+        assertEquals("0.90", text(dialog().getWindow().getDecorView(), R.id.tvPriceServer));
+        assertEquals("300.90", text(dialog().getWindow().getDecorView(), R.id.tvPiceAll));
         long before = balance("13800000001");
         assertEquals("下单成功", confirm());
         assertEquals(before - 30000 - 90, balance("13800000001"));
@@ -204,6 +208,11 @@ public class TradeTest extends SpecialScreens {
         tap(d, R.id.btn_commit);
         assertEquals("摘牌数量不能为0", toast());
         later();
+        // a digit put in front counts where it stands: 4 before 2 is 42, above the 30 on offer
+        EditText count = d.findViewById(R.id.ed_count);
+        count.setText("2");
+        count.getText().insert(0, "4");
+        assertEquals("30", count.getText().toString());
         type(d, R.id.ed_count, "10");
         type(d, R.id.ed_count10, "5");
         later();

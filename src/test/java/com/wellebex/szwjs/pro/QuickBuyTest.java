@@ -88,6 +88,12 @@ public class QuickBuyTest extends QuickScreens {
         assertEquals("2", text(buy, R.id.ed_count));
         // 版通积分 = otc_percent × price × quantity
         assertEquals("版通积分：" + points("100001", price("100001"), 2), text(buy, R.id.tvSock));
+        // the price stops at 0.01; at 0.00 nothing is affordable
+        ((EditText) in(buy, R.id.ed_price)).setText("0.01");
+        click(R.id.tvSvb);
+        assertEquals("0.01", text(buy, R.id.ed_price));
+        ((EditText) in(buy, R.id.ed_price)).setText("0.00");
+        assertEquals("可拍数量：0", text(buy, R.id.tvCount));
     }
 
     @Test
