@@ -117,7 +117,7 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                     viewHolder.setText(R.id.tv_value,"发行总价值：\n "+FormatTosepara.formatTosepara(new Double(Double.parseDouble(model.getMarket_value())).longValue())+"元");
                     // A change_price of "1.257" times 100 gives 125.7, which longValue truncates
                     // toward zero to 125.
-                    long chenfge=new Double(Double.parseDouble(model.getChange_price())*100).longValue();
+                    long changeCents=new Double(Double.parseDouble(model.getChange_price())*100).longValue();
                     TextView tv_price=  (TextView)viewHolder.getView(R.id.tv_price);
                     TextView tv_price2 =(TextView)viewHolder.getView(R.id.tv_price2);
                     TextView tv_range =(TextView)viewHolder.getView(R.id.tv_range);
@@ -131,19 +131,19 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                         tv_price.setTextColor(Color.parseColor("#33cc00"));
                         tv_price2.setTextColor(Color.parseColor("#33cc00"));
                         tv_range.setTextColor(Color.parseColor("#33cc00"));
-                        tv_price2.setText(FormatTosepara.formatTosepara(chenfge));
+                        tv_price2.setText(FormatTosepara.formatTosepara(changeCents));
                         tv_range.setText(model.getChange_percent());
                     }else if(model.getChange_percent().equals("0.00%")){
                         tv_price.setTextColor(Color.parseColor("#000000"));
                         tv_price2.setTextColor(Color.parseColor("#000000"));
                         tv_range.setTextColor(Color.parseColor("#000000"));
-                        tv_price2.setText(FormatTosepara.formatTosepara(chenfge));
+                        tv_price2.setText(FormatTosepara.formatTosepara(changeCents));
                         tv_range.setText(model.getChange_percent());
                     }else {
                         tv_price.setTextColor(Color.parseColor("#FA2C19"));
                         tv_price2.setTextColor(Color.parseColor("#FA2C19"));
                         tv_range.setTextColor(Color.parseColor("#FA2C19"));
-                        tv_price2.setText("+"+FormatTosepara.formatTosepara(chenfge));
+                        tv_price2.setText("+"+FormatTosepara.formatTosepara(changeCents));
                         tv_range.setText("+"+model.getChange_percent());
                     }
                     ImageView iv_pic=(ImageView)viewHolder.getView(R.id.iv_pic);

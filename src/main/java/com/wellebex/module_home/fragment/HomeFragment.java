@@ -505,10 +505,10 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                 BaseModel baseModel = gson.fromJson(gson.toJson(result), BaseModel.class);
                 if (baseModel.getData() != null) {
                     String baseData = baseModel.getData();
-                    List<Model619910> modelread = gson.fromJson(baseData, new TypeToken<List<Model619910>>() {
+                    List<Model619910> models = gson.fromJson(baseData, new TypeToken<List<Model619910>>() {
                     }.getType());
                     // An empty reply changes no row.
-                    if (modelread == null || modelread.isEmpty()) {
+                    if (models == null || models.isEmpty()) {
                         return;
                     }
                     // Only the hot list is redrawn after an update; rows in newData are changed
@@ -517,15 +517,15 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                         for (int i = 0; i < hotData.size(); i++) {
                             // Every row whose stock code equals the first returned record's otc
                             // code gets that record, so duplicate codes all share it.
-                            if (hotData.get(i).getStock_code().equals(modelread.get(0).getOtc_code())) {
-                                hotData.get(i).setModel619910(modelread.get(0));
+                            if (hotData.get(i).getStock_code().equals(models.get(0).getOtc_code())) {
+                                hotData.get(i).setModel619910(models.get(0));
                             }
                         }
                         handler.sendEmptyMessage(10001);
                     } else {
                         for (int i = 0; i < newData.size(); i++) {
-                            if (newData.get(i).getStock_code().equals(modelread.get(0).getOtc_code())) {
-                                newData.get(i).setModel619910(modelread.get(0));
+                            if (newData.get(i).getStock_code().equals(models.get(0).getOtc_code())) {
+                                newData.get(i).setModel619910(models.get(0));
                             }
                         }
                     }

@@ -126,9 +126,9 @@ public class OptionalFragment extends BaseFg implements OnRefreshLoadMoreListene
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.rv_info) {
                     // Position indexes listData, the list the adapter was created with.
-                    String stressfullyCode = listData.get(position).getStock_code();
+                    String stockCode = listData.get(position).getStock_code();
                     ARouter.getInstance().build("/module_special/Detials")
-                            .withString("code", stressfullyCode)
+                            .withString("code", stockCode)
                             .navigation();
                 }
             }

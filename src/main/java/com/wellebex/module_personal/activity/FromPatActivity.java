@@ -123,9 +123,9 @@ public class FromPatActivity extends BaseAc implements OnRefreshListener {
      */
     private void getUserSp() {
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        String userDo = (String) SPUtil.get(this, "USER", "");
-        if (!TextUtils.isEmpty(userDo)) {
-            loginModel = gson.fromJson(userDo, LoginModel.class);
+        String userJson = (String) SPUtil.get(this, "USER", "");
+        if (!TextUtils.isEmpty(userJson)) {
+            loginModel = gson.fromJson(userJson, LoginModel.class);
         }
     }
 

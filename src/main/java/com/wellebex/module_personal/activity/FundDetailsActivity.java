@@ -368,9 +368,9 @@ public class FundDetailsActivity extends BaseAc implements OnRefreshLoadMoreList
     }
     private void getUserSp() {
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        String userDo = (String) SPUtil.get(this, "USER", "");
-        if (!TextUtils.isEmpty(userDo)) {
-            mLoginModel = gson.fromJson(userDo, LoginModel.class);
+        String userJson = (String) SPUtil.get(this, "USER", "");
+        if (!TextUtils.isEmpty(userJson)) {
+            mLoginModel = gson.fromJson(userJson, LoginModel.class);
         } else {
             // Null marks "no stored user". Code that reads mLoginModel must allow for this.
             mLoginModel = null;

@@ -550,15 +550,15 @@ public class RechargeActivity extends BaseAc {
     }
 
     /**
-     * contextss : context
+     * context : context
      * pkgName : pkgname of appInfo
      * return true : is appInfo installed or false : not installed
      */
-    public static boolean isApplicationAvilible(Context contextss,
+    public static boolean isApplicationAvilible(Context context,
                                                 String pkgName) {
         boolean isInstalled = false;
         // 获取packagemanager
-        PackageManager packageManager = contextss.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         // 获取所有已安装程序的包信息
         List<PackageInfo> pinfos = packageManager.getInstalledPackages(0);
         // 逐一比对包名

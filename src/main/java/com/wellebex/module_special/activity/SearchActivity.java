@@ -254,11 +254,11 @@ public class SearchActivity extends BaseAc {
 
                     mRvContent.setVisibility(View.VISIBLE);
 
-                    InitDataModel infrmodel = mSearchDataModel.get(i);
+                    InitDataModel item = mSearchDataModel.get(i);
 
                     mCode.clear();
 
-                    mCode.add(infrmodel.getCode());
+                    mCode.add(item.getCode());
 
                     getSearch(mCode);
 

@@ -275,7 +275,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
         bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                BigDecimal progresss = new BigDecimal(progress);
+                BigDecimal progressValue = new BigDecimal(progress);
                 BigDecimal otc_percent;
                 if (mModel619000.getOtc_percent() != null && !mModel619000.getOtc_percent().equals("")) {
                     otc_percent = new BigDecimal(mModel619000.getOtc_percent());
@@ -283,10 +283,10 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     otc_percent = new BigDecimal(0);
                 }
                 if ((ed_price.getText() != null && !ed_price.getText().toString().equals(""))) {
-                    BigDecimal sock = otc_percent.multiply(new BigDecimal(ed_price.getText().toString())).multiply(progresss).setScale(2, RoundingMode.HALF_UP);
+                    BigDecimal sock = otc_percent.multiply(new BigDecimal(ed_price.getText().toString())).multiply(progressValue).setScale(2, RoundingMode.HALF_UP);
                     tvSock.setText("版通积分：" + sock);
                 } else {
-                    BigDecimal sock = otc_percent.multiply(new BigDecimal("0")).multiply(progresss).setScale(2, RoundingMode.HALF_UP);
+                    BigDecimal sock = otc_percent.multiply(new BigDecimal("0")).multiply(progressValue).setScale(2, RoundingMode.HALF_UP);
                     tvSock.setText("版通积分：" + sock);
                 }
             }

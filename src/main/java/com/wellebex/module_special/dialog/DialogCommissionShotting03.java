@@ -131,11 +131,11 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
     private Model310981 mModel31981;
     private List<Model310979> mDown = new ArrayList<>();
 
-    public DialogCommissionShotting03(String code, int potion, List<Model310979> mDown, List<Model310979> mTop, Model310981 mModel31981) {
+    public DialogCommissionShotting03(String code, int position, List<Model310979> mDown, List<Model310979> mTop, Model310981 mModel31981) {
         this.code = code;
         this.mDown = mDown;
         this.mTop = mTop;
-        this.potion = potion;
+        this.position = position;
         this.mModel31981 = mModel31981;
     }
 
@@ -422,8 +422,8 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                                    tvNo.setText(mModel31981.getStock_code());
                                    tvName.setText(mModel31981.getStock_name());
 
-                                   BigDecimal pric = BigDecimal.valueOf(mModel31981.getMatch_price());
-                                   mPrice = pric.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+                                   BigDecimal matchPrice = BigDecimal.valueOf(mModel31981.getMatch_price());
+                                   mPrice = matchPrice.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
                                    mPrice = mSPrice;
 
 
@@ -579,7 +579,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
     }
 
     private List<Model310979> mTop = new ArrayList<>();
-    private int potion = 0;
+    private int position = 0;
 
     public void getLianxuApi310971() {
 
@@ -765,9 +765,9 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
         });
 
         //点击的股票的基础信息
-        mSId = mDown.get(potion).getEntrust_no();
-        mSCount = new BigDecimal(mDown.get(potion).getAmount()).setScale(0, RoundingMode.DOWN);
-        mSPrice = new BigDecimal(mDown.get(potion).getLevel_price()).setScale(2, RoundingMode.DOWN);
+        mSId = mDown.get(position).getEntrust_no();
+        mSCount = new BigDecimal(mDown.get(position).getAmount()).setScale(0, RoundingMode.DOWN);
+        mSPrice = new BigDecimal(mDown.get(position).getLevel_price()).setScale(2, RoundingMode.DOWN);
         mSCountAll = new BigDecimal(mTop.get(0).getAmount()).setScale(0, RoundingMode.DOWN);
         Log.e("mSCountAll00", "" + mSCountAll);
         lowprice.setText(mTop.get(0).getLevel_price());

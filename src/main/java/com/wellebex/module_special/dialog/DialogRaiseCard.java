@@ -647,9 +647,9 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
         }
     }
 
-    public void getCoefficient(Object obi){
+    public void getCoefficient(Object reply){
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        BaseModel base=gson.fromJson(gson.toJson(obi), BaseModel.class);
+        BaseModel base=gson.fromJson(gson.toJson(reply), BaseModel.class);
         if (base.getData()!=null){
              List<Model619000> ml= gson.fromJson(base.getData(), new TypeToken<List<Model619000>>() {}.getType());
              if (ml!=null&&!ml.isEmpty()){
@@ -661,14 +661,14 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
         }
 
     };
-    public List<Model310981> getGoodInfor(Object obi,Object obi619910){
+    public List<Model310981> getGoodInfor(Object reply,Object reply619910){
         List<Model310981> list=new ArrayList<>();
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        BaseModel base=gson.fromJson(gson.toJson(obi), BaseModel.class);
+        BaseModel base=gson.fromJson(gson.toJson(reply), BaseModel.class);
         if (base.getData()!=null){
             list=gson.fromJson(base.getData(), new TypeToken<List<Model310981>>() {}.getType());
         }
-        BaseModel base619910=gson.fromJson(gson.toJson(obi619910), BaseModel.class);
+        BaseModel base619910=gson.fromJson(gson.toJson(reply619910), BaseModel.class);
         if (base619910.getData()!=null){
             List<Model619910> ml=gson.fromJson(base619910.getData(), new TypeToken<List<Model619910>>() {}.getType());
             list.get(0).setModel619910(ml.get(0));
@@ -676,16 +676,16 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
         return list;
     };
 
-    public void getPiceAll(Object obi){
+    public void getPiceAll(Object reply){
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        Model619014 base=gson.fromJson(gson.toJson(obi), Model619014.class);
+        Model619014 base=gson.fromJson(gson.toJson(reply), Model619014.class);
         mPriceAll=new BigDecimal(base.getEnable_balance());
     };
 
 
-    public void getServiceCharge(Object obi){
+    public void getServiceCharge(Object reply){
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        BaseModel base=gson.fromJson(gson.toJson(obi), BaseModel.class);
+        BaseModel base=gson.fromJson(gson.toJson(reply), BaseModel.class);
         if (base.getData()!=null){
             List<Model310849> ml=gson.fromJson(base.getData(), new TypeToken<List<Model310849>>() {}.getType());
             if (ml.size()>0){

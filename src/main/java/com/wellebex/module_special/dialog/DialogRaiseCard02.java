@@ -135,7 +135,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
     private List<Model310979> mDown = new ArrayList<>();
     private List<Model310979> mTop = new ArrayList<>();
 
-    private int potion = 0;
+    private int position = 0;
 
 
     private DialogRaiseCard.onSubmit onSubmit;
@@ -147,11 +147,11 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
     private Model310981 mModel31981;
 
 
-    public DialogRaiseCard02(String code,int potion,List<Model310979> down,List<Model310979> top,Model310981 model31981){
+    public DialogRaiseCard02(String code,int position,List<Model310979> down,List<Model310979> top,Model310981 model31981){
         this.code = code;
         this.mDown = down;
         this.mTop = top;
-        this.potion = potion;
+        this.position = position;
         this.mModel31981 = model31981;
     }
 
@@ -804,9 +804,9 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
         });
 
         //点击位置
-        mSId = mDown.get(potion).getEntrust_no();
-        mSCount = new BigDecimal(mDown.get(potion).getAmount()).setScale(0,BigDecimal.ROUND_DOWN);
-        mSPrice = new BigDecimal(mDown.get(potion).getLevel_price()).setScale(2,BigDecimal.ROUND_DOWN);
+        mSId = mDown.get(position).getEntrust_no();
+        mSCount = new BigDecimal(mDown.get(position).getAmount()).setScale(0,BigDecimal.ROUND_DOWN);
+        mSPrice = new BigDecimal(mDown.get(position).getLevel_price()).setScale(2,BigDecimal.ROUND_DOWN);
         mSCountAll = new BigDecimal(mTop.get(0).getAmount()).setScale(0,BigDecimal.ROUND_DOWN);
 
         //连续挂单

@@ -29,10 +29,10 @@ public class MyApp extends BaseApplication {
         // 这里实现SDK初始化，appId替换成你的在Bugly平台申请的appId
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         ReleaseServer server = new ReleaseServer();
-        OkHttpClient folkHttpClient = new OkHttpClient.Builder().build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         // One shared client for all requests, with one retry and a retry time of 20 * 1000 = 20000
         // ms.
-        EasyConfig.with(folkHttpClient)
+        EasyConfig.with(okHttpClient)
                 .setLogEnabled(true)// 设置请求日志
                 .setServer(server)// 声明请求服务器
                 .setHandler(new RequestHandler(this))// 设置请求处理策略

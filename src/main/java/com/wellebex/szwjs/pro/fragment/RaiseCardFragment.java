@@ -412,10 +412,10 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
                         }
                         tvNo.setText(mModel31981.getStock_code());
                         tvName.setText(mModel31981.getStock_name());
-                        BigDecimal mBitDes = BigDecimal.valueOf(mModel31981.getMatch_price());
+                        BigDecimal matchPrice = BigDecimal.valueOf(mModel31981.getMatch_price());
                         // match_price arrives in hundredths, so dividing by 100 at two decimals
                         // gives the price shown. For example, 12345 becomes 123.45.
-                        mPrice = mBitDes.divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+                        mPrice = matchPrice.divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
                         ed_price.setText(df.format(mPrice));
                         // mCount must be set before the slider max below, so the slider runs from
                         // 0 to the purchasable quantity.
