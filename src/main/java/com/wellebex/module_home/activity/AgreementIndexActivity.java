@@ -184,7 +184,7 @@ public class AgreementIndexActivity extends BaseAc implements OnRefreshLoadMoreL
                                         // dash.
                                         viewHolder.setText(R.id.tv_product_date, "活动时间：\n "+model.getGmt_start()+"—"+model.getGmt_end());
 
-                                        TextView tv_state=(TextView) viewHolder.getView(R.id.tv_state);
+                                        TextView tv_state=viewHolder.getView(R.id.tv_state);
                                         // "1" is running and "2" is not started. Any other value,
                                         // including null, is shown as ended.
                                         if("1".equals(model.getActivity_status())){

@@ -118,9 +118,9 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                     // A change_price of "1.257" times 100 gives 125.7, which longValue truncates
                     // toward zero to 125.
                     long changeCents=new Double(Double.parseDouble(model.getChange_price())*100).longValue();
-                    TextView tv_price=  (TextView)viewHolder.getView(R.id.tv_price);
-                    TextView tv_price2 =(TextView)viewHolder.getView(R.id.tv_price2);
-                    TextView tv_range =(TextView)viewHolder.getView(R.id.tv_range);
+                    TextView tv_price=  viewHolder.getView(R.id.tv_price);
+                    TextView tv_price2 =viewHolder.getView(R.id.tv_price2);
+                    TextView tv_range =viewHolder.getView(R.id.tv_range);
                     tv_price.setText("¥"+FormatTosepara.formatTosepara(new Double(Double.parseDouble(model.getMatch_price())*100).longValue()));
                     Log.d("价格参照",model.getStock_code()+"价格参照:model.getMatch_price()="+model.getMatch_price()+"价格参照:model.getChange_price()="+model.getChange_price());
                     // The sign comes from the change_percent text. Any "-" gives green, and only
@@ -146,7 +146,7 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                         tv_price2.setText("+"+FormatTosepara.formatTosepara(changeCents));
                         tv_range.setText("+"+model.getChange_percent());
                     }
-                    ImageView iv_pic=(ImageView)viewHolder.getView(R.id.iv_pic);
+                    ImageView iv_pic=viewHolder.getView(R.id.iv_pic);
                     // Until get619910 has attached its data, the row shows the default image.
                     if(model.getModel619910()!=null){
                         Log.e("图片地址","图片地址:"+model.getModel619910().getChange_image());

@@ -199,9 +199,9 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                     viewHolder.setText(R.id.tv_code, model310981.getStock_code());
                     viewHolder.setText(R.id.tv_name, model310981.getStock_name());
                     viewHolder.setText(R.id.tv_value, "可拍拍品总价值：\n " + FormatTosepara.formatTosepara(model310981.getMarket_value()) + "元");
-                    TextView tv_price = (TextView) viewHolder.getView(R.id.tv_price);
-                    TextView tv_price2 = (TextView) viewHolder.getView(R.id.tv_price2);
-                    TextView tv_range = (TextView) viewHolder.getView(R.id.tv_range);
+                    TextView tv_price = viewHolder.getView(R.id.tv_price);
+                    TextView tv_price2 = viewHolder.getView(R.id.tv_price2);
+                    TextView tv_range = viewHolder.getView(R.id.tv_range);
                     tv_price.setText("¥" + FormatTosepara.formatTosepara(model310981.getMatch_price()));
 
                     Log.d("价格参照", model310981.getStock_code() + "HOME价格参照:model.getMatch_price()=" + model310981.getMatch_price() + "价格参照:model.getChange_price()=" + model310981.getChange_price());
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFg implements OnPermissionCallback {
                     // Pictures are loaded only on loads that are not timer refreshes; after a timer
                     // refresh, rows keep whichever picture their recycled view already shows.
                     if (!isRefresh) {
-                        ImageView iv = (ImageView) viewHolder.getView(R.id.iv_pic);
+                        ImageView iv = viewHolder.getView(R.id.iv_pic);
                         if (model310981.getModel619910() != null) {
                             GlideUtil.getInstance().loadImage(iv, model310981.getModel619910().getChange_image(), R.mipmap.ic_img_def, R.mipmap.ic_img_def);
                         } else {

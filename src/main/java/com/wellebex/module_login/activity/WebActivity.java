@@ -23,7 +23,6 @@ import com.sollavel.lexueka.base.base_ac.BaseAc;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
 
 import java.util.List;
 
@@ -58,8 +57,8 @@ public class WebActivity extends BaseAc {
     }
 
     public void getApi331104() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new Api331104("diliveryNotice", "zh_CN")))
+        EasyHttp.get(this)
+                .api(new Api331104("diliveryNotice", "zh_CN"))
                 .request(new HttpCallback<>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {
@@ -91,8 +90,8 @@ public class WebActivity extends BaseAc {
     }
 
     private void getAgreement() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new AgreementApi(name)))
+        EasyHttp.get(this)
+                .api(new AgreementApi(name))
                 .request(new HttpCallback<>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {

@@ -127,7 +127,7 @@ public class HomeOptionalAdapter extends RecyclerView.Adapter<HomeOptionalAdapte
         public ViewHolder(View view) {
             super(view);
             iv_optional = (ImageView) view.findViewById(R.id.iv_optional);
-            view_item = (View) view.findViewById(R.id.view_item);
+            view_item = view.findViewById(R.id.view_item);
             tv_id = (TextView) view.findViewById(R.id.tv_id);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             tv_desc = (TextView) view.findViewById(R.id.tv_desc);

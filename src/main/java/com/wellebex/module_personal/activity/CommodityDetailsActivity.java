@@ -145,7 +145,7 @@ public class CommodityDetailsActivity extends BaseAc implements OnRefreshLoadMor
                     if (baseResult.getData() != null) {
                         // The data field carries the record list as a JSON string, so it is parsed
                         // a second time.
-                        String dataS = (String) baseResult.getData();
+                        String dataS = baseResult.getData();
                         listData = gson.fromJson(dataS, new TypeToken<List<AuctionRecordBean>>(){}.getType());
                         adapter.addData(listData); //刷新页面
                         // After unbind the view fields are null, so a response arriving after the
@@ -163,7 +163,7 @@ public class CommodityDetailsActivity extends BaseAc implements OnRefreshLoadMor
                     Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                     BaseResult baseResult = gson.fromJson(gson.toJson(result), BaseResult.class);
                     if (baseResult.getData() != null) {
-                        String dataS = (String) baseResult.getData();
+                        String dataS = baseResult.getData();
                         listData = gson.fromJson(dataS, new TypeToken<List<AuctionRecordBean>>(){}.getType());
                         adapter.addData(listData); //刷新页面
                         if(mSmartRefreshLayout != null) {

@@ -30,8 +30,6 @@ import com.sollavel.lexueka.base.widget.dialog.SuccessDialog;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
-import com.sollavel.lexueka.network.request.PostRequest;
 
 public class ResetLoginPwd2Activity extends BaseAc {
 
@@ -79,8 +77,8 @@ public class ResetLoginPwd2Activity extends BaseAc {
     }
 
     private void getCode() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new ResetCodeApi(found, "password")))
+        EasyHttp.get(this)
+                .api(new ResetCodeApi(found, "password"))
                 .request(new HttpCallback<Object>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object result) {
@@ -113,10 +111,10 @@ public class ResetLoginPwd2Activity extends BaseAc {
             MyToast.makeText(this, "两次输入的密码不一致");
             return;
         }
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new ResetPwdApi(found, "password"
                         , etCode.getText().toString()
-                        , DesUtils.encrypt(etNew.getText().toString()))))
+                        , DesUtils.encrypt(etNew.getText().toString())))
                 .request(new HttpCallback<Object>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object result) {

@@ -22,7 +22,6 @@ import com.sollavel.lexueka.base.widget.dialog.SuccessDialog;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
 
 public class ResetLoginPwdActivity extends BaseAc {
 
@@ -51,7 +50,7 @@ public class ResetLoginPwdActivity extends BaseAc {
     }
 
     private void updatePwd() {
-        ((GetRequest) EasyHttp.get(this).api(new GetPhoneApi(etPhone.getText().toString())))
+        EasyHttp.get(this).api(new GetPhoneApi(etPhone.getText().toString()))
                 .request(new HttpCallback<Object>(new OnHttpListener() {
             @Override
             public void onSucceed(Object result) {

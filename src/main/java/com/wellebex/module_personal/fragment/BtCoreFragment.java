@@ -35,7 +35,6 @@ import com.sollavel.lexueka.base.widget.dialog.SuccessDialog;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -153,8 +152,8 @@ public class BtCoreFragment extends BaseFg {
      * 获取CC
      */
     private void getCc() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new QueryUpGoodApi(loginModel.getFund_account(), et1.getText().toString())))
+        EasyHttp.get(this)
+                .api(new QueryUpGoodApi(loginModel.getFund_account(), et1.getText().toString()))
                 .request(new HttpCallback<BaseResult>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object obj) {
@@ -198,8 +197,8 @@ public class BtCoreFragment extends BaseFg {
      * 获取编号
      */
     private void getBgCode() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new BgCodeApi(et1.getText().toString(), et2.getText().toString())))
+        EasyHttp.get(this)
+                .api(new BgCodeApi(et1.getText().toString(), et2.getText().toString()))
                 .request(new HttpCallback<BaseResult>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object obj) {
@@ -235,8 +234,8 @@ public class BtCoreFragment extends BaseFg {
      * 获取提货地址
      */
     private void getBgAddress() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new BgAddressApi(et1.getText().toString())))
+        EasyHttp.get(this)
+                .api(new BgAddressApi(et1.getText().toString()))
                 .request(new HttpCallback<BaseResult>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object obj) {

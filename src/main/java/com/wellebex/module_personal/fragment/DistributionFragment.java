@@ -40,8 +40,6 @@ import com.sollavel.lexueka.base.widget.dialog.SuccessDialog;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
-import com.sollavel.lexueka.network.request.PostRequest;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -170,8 +168,8 @@ public class DistributionFragment extends BaseFg {
      * Asks for the deliverable quantity of the code in et1 for the logged-in account.
      */
     private void getCc() {
-        ((GetRequest) EasyHttp.get(this).api(
-                new QueryUpGoodApi(loginModel.getFund_account(), et1.getText().toString())))
+        EasyHttp.get(this).api(
+                new QueryUpGoodApi(loginModel.getFund_account(), et1.getText().toString()))
                 .request(new HttpCallback<Object>(new OnHttpListener<Object>() {
                     @Override
                     public void onSucceed(Object result) {
@@ -212,8 +210,8 @@ public class DistributionFragment extends BaseFg {
      * Refills the code suggestions of et1 from the account's holdings.
      */
     private void getRepertory() {
-        ((GetRequest) EasyHttp.get(this).api(
-                new RepertoryInfoApi(loginModel.getFund_account())))
+        EasyHttp.get(this).api(
+                new RepertoryInfoApi(loginModel.getFund_account()))
                 .request(new HttpCallback<Object>(new OnHttpListener<Object>() {
                     @Override
                     public void onSucceed(Object result) {
@@ -244,8 +242,8 @@ public class DistributionFragment extends BaseFg {
      * Sends both et1 and et2; the returned storage order number is written to et7.
      */
     private void getBgCode() {
-        ((GetRequest) EasyHttp.get(this).api(
-                new BgCodeApi(et1.getText().toString(), et2.getText().toString())))
+        EasyHttp.get(this).api(
+                new BgCodeApi(et1.getText().toString(), et2.getText().toString()))
                 .request(new HttpCallback<Object>(new OnHttpListener<Object>() {
                     @Override
                     public void onSucceed(Object result) {
@@ -273,10 +271,10 @@ public class DistributionFragment extends BaseFg {
      * et5 fills two argument slots, and the last argument is the fixed kind of request.
      */
     private void getUp() {
-        ((PostRequest) EasyHttp.post(this).api(
+        EasyHttp.post(this).api(
                 new UpGoodApi(loginModel.getFund_account(), et1.getText().toString(),
                         et2.getText().toString(), tvDate.getText().toString(), et5.getText().toString(),
-                        et3.getText().toString(), et4.getText().toString(), et5.getText().toString(), et8.getText().toString(), "DispatchingDilivery")))
+                        et3.getText().toString(), et4.getText().toString(), et5.getText().toString(), et8.getText().toString(), "DispatchingDilivery"))
 
                 .request(new HttpCallback<Object>(new OnHttpListener<Object>() {
                     @Override

@@ -64,7 +64,6 @@ import com.sollavel.lexueka.base.widget.dialog.LoadingDialog;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -743,10 +742,10 @@ public class DetialsActivity extends BaseAc {
     }
 
     public void getApi310827() {
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .api(new Api310827()
                         .setStockCode(mCode)
-                ))
+                )
                 .request(new HttpCallback<>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {
@@ -798,7 +797,7 @@ public class DetialsActivity extends BaseAc {
         loadingDialog = new LoadingDialog(this, "数据加载中...");
         loadingDialog.show();
 
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .api(new Api310981()
                         .setStockCode(mCode)
                         .setStockName("")
@@ -809,7 +808,7 @@ public class DetialsActivity extends BaseAc {
                         .setHideFlag("0")
                         .setArtworkType(mArtworkType)
                 .setPublish_type("1")
-                ))
+                )
                 .request(new HttpCallback<>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {
@@ -918,10 +917,10 @@ public class DetialsActivity extends BaseAc {
     }
 
     public void getApi619910(String code) {
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .api(new Api619910()
                         .setOtcCode(code)
-                ))
+                )
                 .request(new HttpCallback<>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {
@@ -981,10 +980,10 @@ public class DetialsActivity extends BaseAc {
     }
 
     public void getApi310985() {
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .api(new Api310985()
                         .setStockCode(mCode)
-                ))
+                )
                 .request(new HttpCallback<>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object data) {

@@ -115,7 +115,7 @@ public class RaiseCardActivity extends BaseAc implements OnRefreshLoadMoreListen
         // "mModel31981s". Without extras, the next line fails.
         Bundle bundle = getIntent().getExtras();
         mCode = bundle.getString("code");
-        mModel310981 = (Model310981) bundle.getParcelable("mModel31981s");
+        mModel310981 = bundle.getParcelable("mModel31981s");
 
         // Only one page and one tab are built. Tab index i matches fragment index i.
         for (int i = 0; i < 1; i++) {
