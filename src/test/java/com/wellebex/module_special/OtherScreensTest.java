@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.InputFilter;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 

@@ -232,8 +232,6 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
                             if (mCurrentPage == 1) {
                                 // datas gets a new list here, which is why the adapter must be
                                 // rebuilt rather than notified.
-                                datas = null;
-                                datas = new ArrayList<>();
                                 datas=gson.fromJson(data,new TypeToken<List<Model800118>>(){}.getType());
                                 if (mAdapter != null) {
                                     mAdapter=null;

@@ -45,7 +45,6 @@ import com.sollavel.lexueka.base.widget.dialog.SuccessDialog;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
-import com.sollavel.lexueka.network.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -186,9 +186,7 @@ public class DistributionFragment extends BaseFg {
                             });
                             successDialog.show();
                         }
-                        List<CompeteDisposeResult> list = null;
-
-                        list = gson.fromJson(bs.getData(), new TypeToken<List<CompeteDisposeResult>>() {
+                        List<CompeteDisposeResult> list = gson.fromJson(bs.getData(), new TypeToken<List<CompeteDisposeResult>>() {
                         }.getType());
                         // Only the first entry's amount is shown; a null or empty list shows a
                         // dash.

@@ -291,8 +291,8 @@ public class MainActivity extends BaseAc implements OnPermissionCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is REQUEST_FILE. The settings screen may report any result code, so it is not checked.
-        if (requestCode==100) {
+        // The settings screen may report any result code, so it is not checked.
+        if (requestCode==REQUEST_FILE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 PermissionChecker.checkSelfPermission(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 if (!Environment.isExternalStorageManager()) {

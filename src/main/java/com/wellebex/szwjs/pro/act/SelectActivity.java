@@ -38,7 +38,6 @@ import com.sollavel.lexueka.base.database.MMkvHelper;
 import com.sollavel.lexueka.base.model.InitDataModel;
 import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.model.ResponseClass;
-import com.sollavel.lexueka.network.request.GetRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

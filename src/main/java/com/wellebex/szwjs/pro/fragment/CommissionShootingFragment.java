@@ -63,8 +63,6 @@ import com.sollavel.lexueka.network.EasyHttp;
 import com.sollavel.lexueka.network.listener.HttpCallback;
 import com.sollavel.lexueka.network.listener.OnHttpListener;
 import com.sollavel.lexueka.network.model.ResponseClass;
-import com.sollavel.lexueka.network.request.GetRequest;
-import com.sollavel.lexueka.network.request.PostRequest;
 import com.xw.repo.BubbleSeekBar;
 
 import io.reactivex.Observable;
