@@ -29,7 +29,8 @@ public class CompeteAlreadyAdapter extends BaseQuickAdapter<AuctionRecordBean, B
         helper.setText(R.id.tv5, toYuan(item.getBuy_fund())+"元"+ "\n" + toYuan(item.getFee())+"元");
     }
 
-    private static String toYuan(String hundredths) {
+    /** Hundredths as yuan with at least one decimal: "9000" gives "90.0", "12345" gives "123.45". */
+    static String toYuan(String hundredths) {
         BigDecimal yuan = new BigDecimal(hundredths.trim()).movePointLeft(2).stripTrailingZeros();
         return (yuan.scale() < 1 ? yuan.setScale(1) : yuan).toPlainString();
     }

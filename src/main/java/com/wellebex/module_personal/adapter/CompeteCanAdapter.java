@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wellebex.module_personal.R;
 import com.wellebex.module_personal.bean.AuctionRecordBean;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class CompeteCanAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseViewHolder> {
@@ -24,12 +23,7 @@ public class CompeteCanAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseV
         helper.setText(R.id.tv2, item.getMatch_time());
         // Values are strings in hundredths, so "250" shows as "2.5元". A null or non-numeric value
         // throws and stops the bind.
-        helper.setText(R.id.tv3, toYuan(item.getMatch_price()) + "元");
-        helper.setText(R.id.tv4, item.getBuy_amount() + "\n" + toYuan(item.getBuy_price())+"元");
-    }
-
-    private static String toYuan(String hundredths) {
-        BigDecimal yuan = new BigDecimal(hundredths.trim()).movePointLeft(2).stripTrailingZeros();
-        return (yuan.scale() < 1 ? yuan.setScale(1) : yuan).toPlainString();
+        helper.setText(R.id.tv3, CompeteAlreadyAdapter.toYuan(item.getMatch_price()) + "元");
+        helper.setText(R.id.tv4, item.getBuy_amount() + "\n" + CompeteAlreadyAdapter.toYuan(item.getBuy_price())+"元");
     }
 }

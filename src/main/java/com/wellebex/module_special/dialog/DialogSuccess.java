@@ -104,6 +104,8 @@ public class DialogSuccess extends Dialog implements View.OnClickListener {
         BigDecimal PriceDec=new BigDecimal (price);
         tvCode.setText(name+"("+code+")");
         tvCountPice.setText(count+"/"+price);
+        // The fee when no cap applies.
+        BigDecimal truncatedFee=WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN);
         // A positive fee2 caps the fee. Example: count 100, price 2.5 and fee 0.003 give 0.7500,
         // which is above fee2 0.5, so 0.5 is shown as the fee and 250.5 as the total.
         if (fee2.compareTo(new BigDecimal(0))>0) {
@@ -111,16 +113,16 @@ public class DialogSuccess extends Dialog implements View.OnClickListener {
                 tvPiceAll.setText(WeightDec.multiply(PriceDec).add(fee2) + "");
                 tvPriceServer.setText("" +fee2);
             } else {
-                tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN)) + "");
+                tvPiceAll.setText(WeightDec.multiply(PriceDec).add(truncatedFee) + "");
                 // Below the cap the fee is truncated, not rounded, to two decimals. Example: count
                 // 10, price 2.5 and fee 0.003 give 0.0750, shown as 0.07.
-                tvPriceServer.setText("" + WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
+                tvPriceServer.setText("" + truncatedFee);
             }
         }else {
             // With fee2 zero or negative there is no cap, and the fee is always the truncated
             // product.
-            tvPriceServer.setText(""+WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
-            tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN)) + "");
+            tvPriceServer.setText(""+truncatedFee);
+            tvPiceAll.setText(WeightDec.multiply(PriceDec).add(truncatedFee) + "");
         }
 
         // The back key and outside touches do nothing; only cancel or commit dismiss it.

@@ -115,6 +115,8 @@ public class DialogSuccess02 extends Dialog implements View.OnClickListener {
         }else if (type==1){
             tvCountPice.setText(count+"/"+priceLow+"~"+priceHight);
         }
+        // The fee when no cap applies.
+        BigDecimal truncatedFee=WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN);
         // A positive fee2 caps the fee. Example: count 100, priceLow 2.5 and fee 0.003 give
         // 0.7500, which is above fee2 0.5, so 0.5 is shown with total 250.5.
         if (fee2.compareTo(new BigDecimal(0))>0){
@@ -122,16 +124,16 @@ public class DialogSuccess02 extends Dialog implements View.OnClickListener {
                 tvPiceAll.setText(WeightDec.multiply(PriceDec).add(fee2)+"");
                 tvPriceServer.setText(""+fee2);
             }else {
-                tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN))+"");
+                tvPiceAll.setText(WeightDec.multiply(PriceDec).add(truncatedFee)+"");
                 // Below the cap the fee is truncated to two decimals. Example: count 10, priceLow
                 // 2.5 and fee 0.003 give 0.0750, shown as 0.07.
-                tvPriceServer.setText(""+WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
+                tvPriceServer.setText(""+truncatedFee);
             }
 
         }else{
             // With fee2 zero or negative there is no cap.
-            tvPriceServer.setText(""+WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN));
-            tvPiceAll.setText(WeightDec.multiply(PriceDec).add(WeightDec.multiply(PriceDec).multiply(fee).setScale(2, RoundingMode.DOWN))+"");
+            tvPriceServer.setText(""+truncatedFee);
+            tvPiceAll.setText(WeightDec.multiply(PriceDec).add(truncatedFee)+"");
         }
         // The back key and outside touches do nothing; only cancel or commit dismiss it.
         setCancelable(false);
