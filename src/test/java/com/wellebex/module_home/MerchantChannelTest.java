@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import com.wellebex.module_home.activity.ChannelIndexActivity;
 import com.wellebex.module_special.activity.DetialsActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Merchants (上拍方) and channels (渠道方): their lists and detail tabs. */
 public class MerchantChannelTest extends HomeScreens {
@@ -93,5 +95,18 @@ public class MerchantChannelTest extends HomeScreens {
         assertEquals("-1.50", text(item, R.id.tv_price2));
         click(item);
         assertEquals("100001", opened(DetialsActivity.class).getStringExtra("code"));
+    }
+
+    @Test
+    public void channelDetailTabsKeepTheirChannelWhenTheScreenIsRecreated() {
+        ActivityController<ChannelDetailActivity> c = controller(ChannelDetailActivity.class, new Intent(app(), ChannelDetailActivity.class)
+                .putExtra("code", "C001").putExtra("name", "东方艺术渠道"));
+        c.recreate();
+        settle();
+        FragmentManager pages = c.get().getSupportFragmentManager();
+        View merchant = row(list(pages.findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")), 2, 1);
+        assertEquals("青云文化传播公司", text(merchant, R.id.tv_companty_name));
+        View item = row(list(pages.findFragmentByTag("android:switcher:" + R.id.view_pager + ":1")), 4, 0);
+        assertEquals("发行总价值：\n 100,000.00元", text(item, R.id.tv_value));
     }
 }

@@ -104,11 +104,11 @@ public class RegisterActivityTest extends LoginScreens {
             tap(submit);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
-        // 18 passes the age check; no code was sent to the phone, so the code check fails
+        // 18 passes the age check; the form's empty fields are named before anything is sent
         text(v, R.id.etPhone).setText("13700000202");
         text(v, R.id.etID).setText(idOfAge(18));
         tap(submit);
-        dialogShowing("请输入正确的验证码");
+        dialogShowing("请输入验证码");
     }
 
     @Test
@@ -134,6 +134,8 @@ public class RegisterActivityTest extends LoginScreens {
         for (int i = 0; i < fields.length; i++) {
             text(v, fields[i]).setText(values[i]);
         }
+        tap(v.findViewById(R.id.etType));
+        tap(withText(v, "确定"));
         tap(v.findViewById(R.id.btnSend));
         waitUntil(() -> server.state.bag("sms").containsKey(phone));
         text(v, R.id.etYzm).setText((String) server.state.bag("sms").get(phone));

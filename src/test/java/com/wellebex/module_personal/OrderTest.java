@@ -51,6 +51,14 @@ public class OrderTest extends BankScreens {
     }
 
     @Test
+    public void myOrdersAskToLogInAgainWhenTheSessionHasExpired() {
+        loginAs("13800000001");
+        server.state.tokens.clear();
+        open("/module_personal/form/pat");
+        waitDialog("登录已失效，请重新登录");
+    }
+
+    @Test
     public void todaysDealsAreTheUsersOfToday() {
         Activity a = list("/module_personal/TodayDropDeal");
         waitUntil(() -> shows(root(a), "青花瓷瓶\n100001"));

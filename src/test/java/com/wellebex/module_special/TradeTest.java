@@ -18,10 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollavel.lexueka.base.widget.dialog.SuccessDialog;
+import com.wellebex.module_special.activity.RaiseCardActivity;
+import com.wellebex.module_special.dialog.DialogRaiseCard02;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +35,7 @@ import stub.server.Json;
 /** 举牌 (buy) and 委拍 (sell): the order books, placing an order, taking the best order, continuous takes. */
 public class TradeTest extends SpecialScreens {
 
-    private static final String[] KEYS = {"special_orders", "special_deals", "holdings", "items"};
+    private static final String[] KEYS = {"special_orders", "special_deals", "holdings", "items", "special_lots"};
     private final Object[] saved = new Object[KEYS.length];
     private Object balance1;
     private Object balance2;
@@ -246,6 +250,44 @@ public class TradeTest extends SpecialScreens {
         assertNull(order("9001"));
         assertNull(order("9002"));
         assertEquals(50L, ((Number) order("9003").get("amount")).longValue());
+    }
+
+    @Test
+    public void anItemWithoutAPointsRateOpensTheSellDialogWithNoPoints() {
+        server.state.list("special_lots").removeIf(lot -> "100001".equals(lot.get("stock_code")));
+        AppCompatActivity a = trade("13800000001", false);
+        View d = dialogView(a);
+        assertEquals("版通积分：0.00", text(d, R.id.tvSock));
+        type(d, R.id.ed_count, "2");
+        type(d, R.id.ed_price, "100.00");
+        assertEquals("版通积分：0.00", text(d, R.id.tvSock));
+        View take = takeBest(a);
+        type(take, R.id.ed_count, "1");
+        assertEquals("版通积分：0.00", text(take, R.id.tvSock));
+    }
+
+    @Test
+    public void theTakeDialogIsBuiltAgainWhenTheScreenIsRecreated() {
+        loginAs("13800000001");
+        Activity detail = detail("100001");
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tvStockName).equals("青花瓷瓶"));
+        tap(detail.getWindow().getDecorView(), R.id.rvRaiseCard);
+        ActivityController<RaiseCardActivity> c = Robolectric.buildActivity(RaiseCardActivity.class, next()).setup();
+        waitUntil(() -> rows(v(c.get()), R.id.rcContent_01) > 0);
+        takeBest(c.get());
+        c.recreate();
+        waitUntil(() -> take(c.get()) != null && take(c.get()).getView() != null && take(c.get()).getView().getVisibility() == View.VISIBLE);
+        assertEquals("￥100.50", text(take(c.get()).getView(), R.id.ed_price));
+        assertEquals("可拍数量：50", text(take(c.get()).getView(), R.id.tvCount10));
+    }
+
+    private static Fragment take(AppCompatActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogRaiseCard02) {
+                return f;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -59,11 +59,20 @@ public class ChannelTab1Fragment extends BaseFg implements OnRefreshLoadMoreList
     private String code = "";
 
     /**
+     * The system recreates the fragment through this constructor; code then comes back from the
+     * arguments.
+     */
+    public ChannelTab1Fragment() {
+    }
+
+    /**
      * code is the channel's creator code from ChannelDetailActivity; every request for this list
      * filters by it.
      */
     public ChannelTab1Fragment(String code) {
-        this.code = code;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +83,7 @@ public class ChannelTab1Fragment extends BaseFg implements OnRefreshLoadMoreList
     @Override
     protected void initViews() {
         super.initViews();
+        code = getArguments().getString("code");
 
         refreshLayout.autoRefresh();
         //开启加载更多

@@ -1,6 +1,7 @@
 package com.wellebex.module_home.activity;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -57,10 +58,19 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
     private String mPageSize = "20";
 
     /**
+     * The system recreates the fragment through this constructor; code then comes back from the
+     * arguments.
+     */
+    public ChannelTab2Fragment(){
+    }
+
+    /**
      * The code is sent as the creator code with every get800118 request.
      */
     public ChannelTab2Fragment(String code){
-        this.code=code;
+        Bundle args=new Bundle();
+        args.putString("code",code);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +84,7 @@ public class ChannelTab2Fragment extends BaseFg implements OnRefreshLoadMoreList
     @Override
     protected void initViews() {
         super.initViews();
+        code=getArguments().getString("code");
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);

@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseAc {
 
                 if (age < 18 || age > 70) {
                     ToastUtils.s(this, "会员注册失败，年龄不在注册范围内，支持范围[18-70]岁");
-                } else {
+                } else if (checkNull()) {
                     yzCode();
                 }
             }
@@ -407,7 +407,7 @@ public class RegisterActivity extends BaseAc {
     }
 
 
-    private void checkNull() {
+    private boolean checkNull() {
         String tips = "";
         if (TextUtils.isEmpty(etCp.getText().toString())) {
             tips = "请输入参拍人名称";
@@ -448,7 +448,7 @@ public class RegisterActivity extends BaseAc {
             });
             successDialog.show();
         }
-
+        return TextUtils.isEmpty(tips);
     }
 
     @Override

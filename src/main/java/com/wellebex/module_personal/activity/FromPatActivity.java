@@ -191,18 +191,18 @@ public class FromPatActivity extends BaseAc implements OnRefreshListener {
                             listData.clear();
                             Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                             BaseResult baseResult = gson.fromJson(gson.toJson(result), BaseResult.class);
+                            // The error dialog does not stop processing; any data string is
+                            // still parsed and shown below it.
+                            if ("-1002".equals(baseResult.getError_no())||"-1001".equals(baseResult.getError_no())||"-2".equals(baseResult.getError_no())) {
+                                successDialog = new SuccessDialog(FromPatActivity.this, false, baseResult.getError_info(), () -> {
+                                    successDialog.dismiss();
+                                    ARouter.getInstance().build("/module_Login/login").navigation();
+                                    finish();
+                                });
+                                successDialog.show();
+                            }
                             if (baseResult.getData() != null) {
                                 String stringJson = baseResult.getData();
-                                // The error dialog does not stop processing; the data string is
-                                // still parsed and shown below it.
-                                if ("-1002".equals(baseResult.getError_no())||"-1001".equals(baseResult.getError_no())||"-2".equals(baseResult.getError_no())) {
-                                    successDialog = new SuccessDialog(FromPatActivity.this, false, baseResult.getError_info(), () -> {
-                                        successDialog.dismiss();
-                                        ARouter.getInstance().build("/module_Login/login").navigation();
-                                        finish();
-                                    });
-                                    successDialog.show();
-                                }
                                 List<FormPatResult> list = gson.fromJson(stringJson,
                                         new TypeToken<List<FormPatResult>>() {
                                         }.getType());

@@ -75,9 +75,10 @@ public class OpenCardActivity extends BaseAc {
     private String mStatus = "0";
     private String mCode = "0";
     private String mYzmxh;
-    private String mBankNo;
-    private String mBankProCode;
-    private String mChannelBankNo;
+    // The deposit channel, 银盛支付, as the card binding screens pick it.
+    private String mBankNo = "0052";
+    private String mBankProCode = "ysepay";
+    private String mChannelBankNo = "ysepay";
 
     @OnClick(R2.id.img_back)
     public void onImgBack() {

@@ -123,9 +123,25 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
     private BigDecimal mPriceRate = new BigDecimal(0);
     private BigDecimal mPriceSmall = new BigDecimal(0);
 
+    /**
+     * The system recreates the dialog through this constructor; onCreate reads the values back
+     * from the arguments.
+     */
+    public DialogCommissionShotting() {
+    }
+
     public DialogCommissionShotting(String code, Model310981 mModel31981) {
-        this.code = code;
-        this.mModel31981 = mModel31981;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putParcelable("model", mModel31981);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        code = getArguments().getString("code");
+        mModel31981 = getArguments().getParcelable("model");
     }
 
     @Override
@@ -211,7 +227,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     DecimalFormat decimalFormat = new DecimalFormat("#0.00");
 
                     BigDecimal price = new BigDecimal(editable.toString());//价格
-                    BigDecimal percent = new BigDecimal(mModel619000.getOtc_percent());//倍数
+                    BigDecimal percent = otcPercent();//倍数
                     BigDecimal counts = (ed_count.getText() != null && !ed_count.getText().toString().equals("")) ? new BigDecimal(ed_count.getText().toString()) : new BigDecimal(0);//数量
                     BigDecimal sock = percent.multiply(price).multiply(counts).setScale(2, RoundingMode.HALF_UP);
                     tvSock.setText("版通积分：" + sock);
@@ -219,7 +235,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     ed_count.setText("0");
                     DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                     BigDecimal price = new BigDecimal(0);//价格
-                    BigDecimal percent = new BigDecimal(mModel619000.getOtc_percent());//倍数
+                    BigDecimal percent = otcPercent();//倍数
                     BigDecimal counts = (ed_count.getText() != null && !ed_count.getText().toString().equals("")) ? new BigDecimal(ed_count.getText().toString()) : new BigDecimal(0);//数量
                     BigDecimal sock = percent.multiply(price).multiply(counts).setScale(2, RoundingMode.HALF_UP);
                     tvSock.setText("版通积分：" + sock);
@@ -408,12 +424,14 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                         List<Model619000> data = gson.fromJson(baseModel.getData(),
                                 new TypeToken<List<Model619000>>() {
                                 }.getType());
-                        mModel619000 = data.get(0);
+                        if (!data.isEmpty()) {
+                            mModel619000 = data.get(0);
+                        }
 
                         BigDecimal price = new BigDecimal(mModel31981.getMatch_price());
-                        BigDecimal percent = new BigDecimal(mModel619000.getOtc_percent());
+                        BigDecimal percent = otcPercent();
                         BigDecimal sock = percent.multiply(price);
-                        tvSock.setText("版通积分：" + sock.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP));
+                        onMain(() -> tvSock.setText("版通积分：" + sock.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)));
                     }
                 }
 
@@ -440,12 +458,12 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                                 if (data.get(0).getEnable_amount() != null
                                         && !data.get(0).getEnable_amount().equals("")) {
 
-                                    tvCount.setText("可拍数量：" + data.get(0).getEnable_amount());
+                                    onMain(() -> tvCount.setText("可拍数量：" + data.get(0).getEnable_amount()));
                                     mCount = data.get(0).getEnable_amount();
                                 } else {
 
-                                    tvCount.setText("可拍数量：" + 0);
-                                    ed_count.setText("0");
+                                    onMain(() -> tvCount.setText("可拍数量：" + 0));
+                                    onMain(() -> ed_count.setText("0"));
                                     mCount = "0";
                                 }
                             }
@@ -525,6 +543,20 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     }
                 });
 
+    }
+
+    /*
+     *倍数，没有时为0
+     * */
+    private BigDecimal otcPercent() {
+        return TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
+    }
+
+    /*
+     *视图只在主线程改动
+     * */
+    private void onMain(Runnable runnable) {
+        AndroidSchedulers.mainThread().scheduleDirect(runnable);
     }
 
     /*

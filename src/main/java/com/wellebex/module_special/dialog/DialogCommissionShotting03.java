@@ -131,12 +131,31 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
     private Model310981 mModel31981;
     private List<Model310979> mDown = new ArrayList<>();
 
+    /**
+     * The system recreates the dialog through this constructor; onCreate reads the values back
+     * from the arguments.
+     */
+    public DialogCommissionShotting03() {
+    }
+
     public DialogCommissionShotting03(String code, int position, List<Model310979> mDown, List<Model310979> mTop, Model310981 mModel31981) {
-        this.code = code;
-        this.mDown = mDown;
-        this.mTop = mTop;
-        this.position = position;
-        this.mModel31981 = mModel31981;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putInt("position", position);
+        args.putSerializable("down", new ArrayList<>(mDown));
+        args.putSerializable("top", new ArrayList<>(mTop));
+        args.putParcelable("model", mModel31981);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        code = getArguments().getString("code");
+        position = getArguments().getInt("position");
+        mDown = (List<Model310979>) getArguments().getSerializable("down");
+        mTop = (List<Model310979>) getArguments().getSerializable("top");
+        mModel31981 = getArguments().getParcelable("model");
     }
 
     @Nullable
@@ -189,12 +208,12 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     if (Long.parseLong(s.toString()) < mSCountAll.longValue()) {
                         bubbleSeekBar10.setProgress(Long.parseLong(s.toString()));
                         BigDecimal mCount = new BigDecimal(Long.parseLong(s.toString()));
-                        BigDecimal mPriceAll = new BigDecimal(mModel619000.getOtc_percent()).multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     } else {
                         bubbleSeekBar10.setProgress(mSCountAll.longValue());
                         BigDecimal mCount = new BigDecimal(mSCountAll.longValue());
-                        BigDecimal mPriceAll = new BigDecimal(mModel619000.getOtc_percent()).multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     }
                 } else {
@@ -235,12 +254,12 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     if (Long.parseLong(s.toString()) < mSCount.longValue()) {
                         bubbleSeekBar01.setProgress(Long.parseLong(s.toString()));
                         BigDecimal mCount = new BigDecimal(Long.parseLong(s.toString()));
-                        BigDecimal mPriceAll = new BigDecimal(mModel619000.getOtc_percent()).multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     } else {
                         bubbleSeekBar01.setProgress(mSCount.longValue());
                         BigDecimal mCount = new BigDecimal(mSCount.longValue());
-                        BigDecimal mPriceAll = new BigDecimal(mModel619000.getOtc_percent()).multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     }
 
@@ -265,7 +284,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     ed_count.setText(mCount.intValue() + "");
                 }
                 BigDecimal mCount = new BigDecimal(ed_count.getText().toString());
-                BigDecimal mPriceAll = new BigDecimal(mModel619000.getOtc_percent()).multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                 tvSock.setText("版通积分：" + mPriceAll);
             }
 
@@ -287,7 +306,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     ed_count10.setText(progress + "");
 
                 BigDecimal mCount = new BigDecimal(ed_count10.getText().toString());
-                BigDecimal mPriceAll = new BigDecimal(mModel619000.getOtc_percent()).multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                 tvSock.setText("版通积分：" + mPriceAll);
             }
 
@@ -911,6 +930,13 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
     }
 
     //获取系数
+    /*
+     *倍数，没有时为0
+     * */
+    private BigDecimal otcPercent() {
+        return TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
+    }
+
     public void getCoefficient(Object result) {
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
         BaseModel mBaseModel = gson.fromJson(gson.toJson(result), BaseModel.class);
@@ -920,7 +946,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
 
                     }.getType());
             mModel619000 = mData.get(0);
-            mCoefficient = new BigDecimal(mModel619000.getOtc_percent());
+            mCoefficient = otcPercent();
         }
     }
 

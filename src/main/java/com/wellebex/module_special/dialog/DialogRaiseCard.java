@@ -102,9 +102,25 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
     private View mView;
     private DecimalFormat df=new DecimalFormat("#0.00");
 
+    /**
+     * The system recreates the dialog through this constructor; onCreate reads the values back
+     * from the arguments.
+     */
+    public DialogRaiseCard() {
+    }
+
     public DialogRaiseCard(String code, Model310981 mModel31981) {
-        this.code=code;
-        this.mModel31981=mModel31981;
+        Bundle args=new Bundle();
+        args.putString("code",code);
+        args.putParcelable("model",mModel31981);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        code=getArguments().getString("code");
+        mModel31981=getArguments().getParcelable("model");
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

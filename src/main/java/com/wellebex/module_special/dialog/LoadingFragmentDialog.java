@@ -24,8 +24,23 @@ public class LoadingFragmentDialog extends DialogFragment {
     private Window mWindow;
     private String message;
     private TextView text_message;
+    /**
+     * The system recreates the dialog through this constructor. Its owner shows a new one of its
+     * own then, so onCreate closes this one.
+     */
+    public LoadingFragmentDialog() {
+    }
+
     public LoadingFragmentDialog(String message) {
         this.message=message;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
     @Nullable
     @Override

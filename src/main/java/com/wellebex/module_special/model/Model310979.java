@@ -1,9 +1,11 @@
 package com.wellebex.module_special.model;
 
+import java.io.Serializable;
+
 /**
  * 特殊接口310979的Java Bean
  */
-public class Model310979 {
+public class Model310979 implements Serializable {
 
     /**
      * All fields are Strings, amounts, price and time included. Unset values are null, and nothing

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 import java.util.Map;
 
 /** 举牌: picking the item, price and quantity, the agreements and the order. */
@@ -60,6 +61,20 @@ public class QuickBuyTest extends QuickScreens {
         assertEquals("可拍数量：" + affordable(price("100001")), text(buy, R.id.tvCount));
         // the strip was built at start and again for the pick
         assertEquals(4, ((TabLayout) in(buy, R.id.tablayout_04)).getTabCount());
+    }
+
+    @Test
+    public void anItemWithoutAPointsRateStillLoads() {
+        List<Map<String, Object>> lots = server.state.list("special_lots");
+        Map<String, Object> lot = lots.stream().filter(l -> "100001".equals(l.get("stock_code"))).findFirst().get();
+        lots.remove(lot);
+        try {
+            openBuy("100001");
+            assertEquals("青花瓷瓶", text(buy, R.id.tvName));
+            assertEquals(price("100001"), text(buy, R.id.ed_price));
+        } finally {
+            lots.add(lot);
+        }
     }
 
     @Test
