@@ -274,11 +274,15 @@ public class TradeTest extends SpecialScreens {
         tap(detail.getWindow().getDecorView(), R.id.rvRaiseCard);
         ActivityController<RaiseCardActivity> c = Robolectric.buildActivity(RaiseCardActivity.class, next()).setup();
         waitUntil(() -> rows(v(c.get()), R.id.rcContent_01) > 0);
-        takeBest(c.get());
+        // the screen turns while the take dialog still loads, its loading dialog on top
+        row(v(c.get()).findViewById(R.id.rcContent_01), 0, R.id.rvInfor).performClick();
         c.recreate();
         waitUntil(() -> take(c.get()) != null && take(c.get()).getView() != null && take(c.get()).getView().getVisibility() == View.VISIBLE);
         assertEquals("￥100.50", text(take(c.get()).getView(), R.id.ed_price));
         assertEquals("可拍数量：50", text(take(c.get()).getView(), R.id.tvCount10));
+        idle();
+        // the loading dialog the screen had when it turned is gone too, not left on top for good
+        assertNull(take(c.get()).getChildFragmentManager().findFragmentByTag("aaaaa"));
     }
 
     private static Fragment take(AppCompatActivity a) {

@@ -497,6 +497,9 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                 .subscribe(new Consumer<Model310981>() {
                     @Override
                     public void accept(Model310981 model31981) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (mModel31981.getModel619910() != null) {
                             GlideUtil.getInstance().loadImage(img_header, mModel31981.getModel619910().getList_image(),
                                     R.mipmap.ic_img_def,
@@ -537,6 +540,9 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         dialog.dismiss();
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                         dismiss();

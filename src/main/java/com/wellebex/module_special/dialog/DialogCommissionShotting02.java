@@ -658,6 +658,9 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 .subscribe(new Consumer<Model310981>() {//消费服务器请求数据
                     @Override
                     public void accept(Model310981 model) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         //界面更新
                         mModel31981 = model;
                         if (mModel31981.getModel619910() != null) {
@@ -714,6 +717,9 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
                 });
@@ -948,6 +954,9 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         if (index == 0) {
                             successDialog = new SuccessDialog(getActivity(), true, "连续摘单失败", () -> {
@@ -971,6 +980,9 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }

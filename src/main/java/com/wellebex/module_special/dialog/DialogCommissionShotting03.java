@@ -428,6 +428,9 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                 .subscribe(new Consumer<Model310981>() {
                                @Override
                                public void accept(Model310981 model310981) throws Exception {
+                                   if (!isAdded()) {
+                                       return;
+                                   }
 
                                    mModel31981 = model310981;
                                    if (mModel31981.getModel619910() != null) {
@@ -505,6 +508,9 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
+                                   if (!isAdded()) {
+                                       return;
+                                   }
                                    dialog.dismiss();
                                    ToastUtils.s(getActivity(), "网络异常稍后重试");
                                }
@@ -684,6 +690,9 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer s) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         if (index == 0) {
                             successDialog = new SuccessDialog(getActivity(), true, "连续摘单失败", () -> {
@@ -707,6 +716,9 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }

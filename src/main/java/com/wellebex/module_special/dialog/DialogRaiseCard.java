@@ -343,6 +343,9 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
                 .subscribe(new Consumer<Model310981>() {
                     @Override
                     public void accept(Model310981 model) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         mModel31981 = model;
                         if (mModel31981.getModel619910()!=null){
                             GlideUtil.getInstance().loadImage(img_header, mModel31981.getModel619910().getList_image(), R.mipmap.ic_img_def, R.mipmap.ic_img_def);
@@ -386,6 +389,9 @@ public class DialogRaiseCard extends DialogFragment implements View.OnTouchListe
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         dialog.dismiss();
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                         dismiss();

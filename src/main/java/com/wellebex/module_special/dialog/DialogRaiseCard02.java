@@ -481,6 +481,9 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 .subscribe(new Consumer<Model310981>() {
                     @Override
                     public void accept(Model310981 bean) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         mModel31981 = bean;
 
@@ -530,6 +533,9 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         dialog.dismiss();
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
@@ -716,6 +722,9 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         loadingDialog.dismiss();
 
@@ -743,6 +752,9 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isAdded()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         ToastUtils.s(getActivity(), "网络异常稍后重试");
                     }
