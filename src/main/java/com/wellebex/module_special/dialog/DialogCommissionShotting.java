@@ -227,7 +227,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     DecimalFormat decimalFormat = new DecimalFormat("#0.00");
 
                     BigDecimal price = new BigDecimal(editable.toString());//价格
-                    BigDecimal percent = otcPercent();//倍数
+                    BigDecimal percent = mModel619000.otcPercentValue();//倍数
                     BigDecimal counts = (ed_count.getText() != null && !ed_count.getText().toString().equals("")) ? new BigDecimal(ed_count.getText().toString()) : new BigDecimal(0);//数量
                     BigDecimal sock = percent.multiply(price).multiply(counts).setScale(2, RoundingMode.HALF_UP);
                     tvSock.setText("版通积分：" + sock);
@@ -235,7 +235,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     ed_count.setText("0");
                     DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                     BigDecimal price = new BigDecimal(0);//价格
-                    BigDecimal percent = otcPercent();//倍数
+                    BigDecimal percent = mModel619000.otcPercentValue();//倍数
                     BigDecimal counts = (ed_count.getText() != null && !ed_count.getText().toString().equals("")) ? new BigDecimal(ed_count.getText().toString()) : new BigDecimal(0);//数量
                     BigDecimal sock = percent.multiply(price).multiply(counts).setScale(2, RoundingMode.HALF_UP);
                     tvSock.setText("版通积分：" + sock);
@@ -429,7 +429,7 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                         }
 
                         BigDecimal price = new BigDecimal(mModel31981.getMatch_price());
-                        BigDecimal percent = otcPercent();
+                        BigDecimal percent = mModel619000.otcPercentValue();
                         BigDecimal sock = percent.multiply(price);
                         onMain(() -> tvSock.setText("版通积分：" + sock.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)));
                     }
@@ -549,13 +549,6 @@ public class DialogCommissionShotting extends DialogFragment implements View.OnT
                     }
                 });
 
-    }
-
-    /*
-     *倍数，没有时为0
-     * */
-    private BigDecimal otcPercent() {
-        return TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
     }
 
     /*

@@ -262,7 +262,7 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 }
                 BigDecimal tempCount = new BigDecimal(ed_count.getText().toString());
                 BigDecimal tempPrice = new BigDecimal(mSPrice);
-                BigDecimal sPrice = otcPercent().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal sPrice = mModel619000.otcPercentValue().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
                 tvSock.setText("版通积分：" + sPrice);
             }
 
@@ -302,7 +302,7 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                 ed_count10.setText("" + progress);
                 BigDecimal tempCount = new BigDecimal(ed_count10.getText().toString());
                 BigDecimal tempPrice = new BigDecimal(mSPrice);
-                BigDecimal sPrice = otcPercent().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal sPrice = mModel619000.otcPercentValue().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
                 tvSock.setText("版通积分：" + sPrice);
             }
 
@@ -369,14 +369,14 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                         bubbleSeekBar10.setProgress(Long.parseLong(mSCount));
                         BigDecimal tempCount = new BigDecimal(Long.parseLong(mSCount));
                         BigDecimal tempPrice = new BigDecimal(mSPrice);
-                        BigDecimal sPrice = otcPercent().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal sPrice = mModel619000.otcPercentValue().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + sPrice);
                     } else {
 
                         bubbleSeekBar10.setProgress(Long.parseLong(s.toString()));
                         BigDecimal tempCount = new BigDecimal(Long.parseLong(s.toString()));
                         BigDecimal tempPrice = new BigDecimal(mSPrice);
-                        BigDecimal sPrice = otcPercent().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal sPrice = mModel619000.otcPercentValue().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + sPrice);
                     }
                 } else {
@@ -417,14 +417,14 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                         bubbleSeekBar01.setProgress(Long.parseLong(mCount));
                         BigDecimal tempCount = new BigDecimal(Long.parseLong(mCount));
                         BigDecimal tempPrice = new BigDecimal(mSPrice);
-                        BigDecimal sPrice = otcPercent().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal sPrice = mModel619000.otcPercentValue().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + sPrice);
                     } else {
 
                         bubbleSeekBar01.setProgress(Long.parseLong(s.toString()));
                         BigDecimal tempCount = new BigDecimal(Long.parseLong(s.toString()));
                         BigDecimal tempPrice = new BigDecimal(mSPrice);
-                        BigDecimal sPrice = otcPercent().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal sPrice = mModel619000.otcPercentValue().multiply(tempPrice).multiply(tempCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + sPrice);
                     }
                 } else {
@@ -566,7 +566,7 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
                         //积分数
                         if (!list.isEmpty()) {
                             BigDecimal temp01 = new BigDecimal(list.get(0).getMatch_price());
-                            BigDecimal sPrice = otcPercent().multiply(temp01);
+                            BigDecimal sPrice = mModel619000.otcPercentValue().multiply(temp01);
                             sPrice = sPrice.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
                             String sockText = "版通积分：" + sPrice;
                             onMain(() -> tvSock.setText(sockText));
@@ -730,13 +730,6 @@ public class DialogCommissionShotting02 extends DialogFragment implements View.O
     private long countOf(EditText editText) {
         String text = editText.getText().toString().trim();
         return text.isEmpty() ? 0 : Long.parseLong(text);
-    }
-
-    /*
-     *倍数，没有时为0
-     * */
-    private BigDecimal otcPercent() {
-        return TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
     }
 
     private void onMain(Runnable runnable) {

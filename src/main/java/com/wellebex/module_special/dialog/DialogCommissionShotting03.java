@@ -208,12 +208,12 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     if (Long.parseLong(s.toString()) < mSCountAll.longValue()) {
                         bubbleSeekBar10.setProgress(Long.parseLong(s.toString()));
                         BigDecimal mCount = new BigDecimal(Long.parseLong(s.toString()));
-                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = mModel619000.otcPercentValue().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     } else {
                         bubbleSeekBar10.setProgress(mSCountAll.longValue());
                         BigDecimal mCount = new BigDecimal(mSCountAll.longValue());
-                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = mModel619000.otcPercentValue().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     }
                 } else {
@@ -254,12 +254,12 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     if (Long.parseLong(s.toString()) < mSCount.longValue()) {
                         bubbleSeekBar01.setProgress(Long.parseLong(s.toString()));
                         BigDecimal mCount = new BigDecimal(Long.parseLong(s.toString()));
-                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = mModel619000.otcPercentValue().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     } else {
                         bubbleSeekBar01.setProgress(mSCount.longValue());
                         BigDecimal mCount = new BigDecimal(mSCount.longValue());
-                        BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                        BigDecimal mPriceAll = mModel619000.otcPercentValue().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                         tvSock.setText("版通积分：" + mPriceAll);
                     }
 
@@ -284,7 +284,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     ed_count.setText(mCount.intValue() + "");
                 }
                 BigDecimal mCount = new BigDecimal(ed_count.getText().toString());
-                BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal mPriceAll = mModel619000.otcPercentValue().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                 tvSock.setText("版通积分：" + mPriceAll);
             }
 
@@ -306,7 +306,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
                     ed_count10.setText(progress + "");
 
                 BigDecimal mCount = new BigDecimal(ed_count10.getText().toString());
-                BigDecimal mPriceAll = otcPercent().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal mPriceAll = mModel619000.otcPercentValue().multiply(mSPrice).multiply(mCount).setScale(2, RoundingMode.HALF_UP);
                 tvSock.setText("版通积分：" + mPriceAll);
             }
 
@@ -942,13 +942,6 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
     }
 
     //获取系数
-    /*
-     *倍数，没有时为0
-     * */
-    private BigDecimal otcPercent() {
-        return TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
-    }
-
     public void getCoefficient(Object result) {
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
         BaseModel mBaseModel = gson.fromJson(gson.toJson(result), BaseModel.class);
@@ -958,7 +951,7 @@ public class DialogCommissionShotting03 extends DialogFragment implements View.O
 
                     }.getType());
             mModel619000 = mData.get(0);
-            mCoefficient = otcPercent();
+            mCoefficient = mModel619000.otcPercentValue();
         }
     }
 

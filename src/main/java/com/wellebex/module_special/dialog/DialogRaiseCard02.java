@@ -237,13 +237,13 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                     if (Long.parseLong(editable.toString())>=mSCountAll.longValue()){
                         bubbleSeekBar10.setProgress(mSCountAll.longValue());
                         BigDecimal count10 = new BigDecimal(mSCountAll.longValue());
-                        BigDecimal price10 = otcPercent().multiply(mSPrice);
+                        BigDecimal price10 = mModel619000.otcPercentValue().multiply(mSPrice);
                         BigDecimal price_count = price10.multiply(count10).setScale(2,RoundingMode.HALF_UP);
                         tvSock.setText("版通积分："+price_count);
                     }else {
                         bubbleSeekBar10.setProgress(Long.parseLong(editable.toString()));
                         BigDecimal count10 = new BigDecimal(Long.parseLong(editable.toString()));
-                        BigDecimal price10 = otcPercent().multiply(mSPrice);
+                        BigDecimal price10 = mModel619000.otcPercentValue().multiply(mSPrice);
                         BigDecimal price_count = price10.multiply(count10).setScale(2,RoundingMode.HALF_UP);
                         tvSock.setText("版通积分："+price_count);
                     }
@@ -289,13 +289,13 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                     if (Long.parseLong(editable.toString())>=mSCount.longValue()){
                         bubbleSeekBar01.setProgress(mSCount.longValue());
                         BigDecimal count01 = new BigDecimal(mSCount.longValue());
-                        BigDecimal price01 = otcPercent().multiply(mSPrice);
+                        BigDecimal price01 = mModel619000.otcPercentValue().multiply(mSPrice);
                         BigDecimal price_count = price01.multiply(count01).setScale(2,RoundingMode.HALF_UP);
                         tvSock.setText("版通积分："+price_count);
                     }else {
                         bubbleSeekBar01.setProgress(Long.parseLong(editable.toString()));
                         BigDecimal count01 = new BigDecimal(Long.parseLong(editable.toString()));
-                        BigDecimal price01 = otcPercent().multiply(mSPrice);
+                        BigDecimal price01 = mModel619000.otcPercentValue().multiply(mSPrice);
                         BigDecimal price_count = price01.multiply(count01).setScale(2,RoundingMode.HALF_UP);
                         tvSock.setText("版通积分："+price_count);
                     }
@@ -321,7 +321,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 ed_count.setText(i + "");
 
                 BigDecimal count01 = new BigDecimal(ed_count.getText().toString());
-                BigDecimal price01 = otcPercent().multiply(mSPrice);
+                BigDecimal price01 = mModel619000.otcPercentValue().multiply(mSPrice);
                 BigDecimal price_count = price01.multiply(count01).setScale(2,RoundingMode.HALF_UP);
 
                 tvSock.setText("版通积分："+price_count);
@@ -346,7 +346,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
                 ed_count10.setText(i + "");
 
                 BigDecimal count10 = new BigDecimal(ed_count10.getText().toString());
-                BigDecimal price10 = otcPercent().multiply(mSPrice);
+                BigDecimal price10 = mModel619000.otcPercentValue().multiply(mSPrice);
                 BigDecimal price_count = price10.multiply(count10).setScale(2,RoundingMode.HALF_UP);
 
                 tvSock.setText("版通积分："+price_count);
@@ -1019,13 +1019,6 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
         return false;
     }
 
-    /*
-     *倍数，没有时为0
-     * */
-    private BigDecimal otcPercent() {
-        return TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
-    }
-
     public void getCoefficient(Object o){
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
         BaseModel model01 = gson.fromJson(gson.toJson(o), BaseModel.class);
@@ -1033,7 +1026,7 @@ public class DialogRaiseCard02 extends DialogFragment implements View.OnTouchLis
         if (model01.getData()!=null){
             List<Model619000> models01 = gson.fromJson(model01.getData(),new TypeToken<List<Model619000>>(){}.getType());
             mModel619000 = models01.get(0);
-            mCoefficient = otcPercent();
+            mCoefficient = mModel619000.otcPercentValue();
 
         }
     }

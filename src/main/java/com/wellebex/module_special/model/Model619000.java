@@ -1,9 +1,11 @@
 package com.wellebex.module_special.model;
 
+import java.math.BigDecimal;
+
 /**
- * Plain holder with one String per field and no logic. Numeric values such as buy_unit, up_price,
- * ref_value or fine_rate are kept as text, so any arithmetic must parse them first. A field that
- * was never set keeps Java's default of null.
+ * Plain holder with one String per field. Numeric values such as buy_unit, up_price, ref_value or
+ * fine_rate are kept as text, so any arithmetic must parse them first; only otc_percent has a
+ * parsed form, otcPercentValue(). A field that was never set keeps Java's default of null.
  */
 public class Model619000 {
     //场外内部证券代码
@@ -245,5 +247,12 @@ public class Model619000 {
 
     public void setError_info(String error_info) {
         this.error_info = error_info;
+    }
+
+    /**
+     * otc_percent as a number, the points rate of the order dialogs; 0 when the reply has none.
+     */
+    public BigDecimal otcPercentValue() {
+        return otc_percent == null || otc_percent.isEmpty() ? new BigDecimal(0) : new BigDecimal(otc_percent);
     }
 }

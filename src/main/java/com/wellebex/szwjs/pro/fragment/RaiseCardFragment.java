@@ -803,7 +803,7 @@ public class RaiseCardFragment extends BaseFg implements View.OnClickListener {
                     , new TypeToken<List<Model619000>>() {
                     }.getType());
             mModel619000 = list619000.get(0);
-            mCoefficient = TextUtils.isEmpty(mModel619000.getOtc_percent()) ? new BigDecimal(0) : new BigDecimal(mModel619000.getOtc_percent());
+            mCoefficient = mModel619000.otcPercentValue();
         }
     }
 
